@@ -62,7 +62,7 @@ import common.platform.taxi.ui.driver.WorkingRadiusControlsDelayedAction;
 import common.platform.taxi.ui.driver.WorkingRadiusControlsExpandAction;
 import common.platform.taxi.ui.driver.WorkingRadiusPanelExpandAction;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 
@@ -305,7 +305,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
             final ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 // This call changes the action bar before its elevation is set.
-                actionBar.o(false);
+                actionBar.setDisplayShowTitleEnabled(false);
                 actionBar.setElevation(getResources().getDimension(R.dimen.toolbar_elevation));
             }
         }

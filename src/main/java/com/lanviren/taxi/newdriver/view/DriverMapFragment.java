@@ -2,13 +2,10 @@ package com.lanviren.taxi.newdriver.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.d.d.a.a.b_2;
+import com.google.maps.android.ui.IconGenerator;
 import common.framework.client.app.map.style.CircleStyle;
 import common.framework.client.app.map.style.PinImage;
 import common.framework.client.app.map.style.PinStyle;
@@ -24,7 +21,7 @@ public class DriverMapFragment extends BaseMapFragment {
     public PointStyle createPointStyle(String style, PointStyle oldPointStyle) {
         switch (style) {
             case "MY_LOCATION":
-                PinImage stylePinImage = this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_mylocation_d_a));
+                PinImage stylePinImage = this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_mylocation_d_a));
                 int arc_color_to = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill);
                 int arc_color_from = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke);
 
@@ -36,24 +33,24 @@ public class DriverMapFragment extends BaseMapFragment {
                     return new CircleStyle(stylePinImage, arc_color_to, arc_color_from);
                 }
             case "PASSENGER_LOCATION":
-                return createCirclePointStyle(oldPointStyle, this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_passenger_tiny_a)), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke));
+                return createCirclePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_passenger_tiny_a)), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke));
             case "STOP_WAYPOINT":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_middle_dropoff)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_middle_dropoff)));
             case "WAYPOINT_ORDER":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_check_a)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_check_a)));
             case "PICKUP_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_pickup, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_pickup, R.color.primary_color)));
             case "PICKUP_CURRENT_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_pickup_current, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_pickup_current, R.color.primary_color)));
             case "FINAL_DROPOFF_LOCATION":
             case "REAL_DROPOFF_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_dropoff, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_dropoff, R.color.primary_color)));
             case "FINAL_DROPOFF_CURRENT_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_dropoff_current, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_dropoff_current, R.color.primary_color)));
             case "MIDDLE_DROPOFF_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_middle_dropoff, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_middle_dropoff, R.color.primary_color)));
             case "MIDDLE_DROPOFF_CURRENT_LOCATION":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new ColoredPinStyle(R.drawable.ic_pin_middle_dropoff_current, R.color.primary_color)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new ColoredPinStyle(R.drawable.ic_pin_middle_dropoff_current, R.color.primary_color)));
             case "TEXT_MARKER":
                 // With no previous style the marker shows empty text; otherwise the earlier
                 // style's text is carried over.
@@ -62,48 +59,26 @@ public class DriverMapFragment extends BaseMapFragment {
                     text = oldPointStyle.text;
                 }
 
-                b_2 pinViewCreator = new b_2(getContext());
-                pinViewCreator.a(ContextCompat.getColor(getContext(), R.color.primary_color));
+                IconGenerator pinViewCreator = new IconGenerator(getContext());
+                pinViewCreator.setColor(ContextCompat.getColor(getContext(), R.color.primary_color));
 
                 Context context = getContext();
-                //noinspection ConstantConditions
-                if (pinViewCreator.d != null) {
-                    pinViewCreator.d.setTextAppearance(context, R.style.style_text_white_text_regular);
-                }
+                pinViewCreator.setTextAppearance(context, R.style.style_text_white_text_regular);
 
-                //noinspection ConstantConditions
-                if (pinViewCreator.d != null) {
-                    pinViewCreator.d.setText(text);
-                }
-
-                // UNSPECIFIED with size 0 lets the view report its natural size, so the bitmap
-                // grows with the text length instead of being clipped to a fixed box.
-                int spec = View.MeasureSpec.makeMeasureSpec(0,
-                        View.MeasureSpec.UNSPECIFIED);
-                pinViewCreator.b.measure(spec, spec);
-                int measuredWidth = pinViewCreator.b.getMeasuredWidth();
-                int measuredHeight = pinViewCreator.b.getMeasuredHeight();
-                // Layout must follow measure and precede draw; without it the view has zero bounds
-                // and draws nothing into the bitmap.
-                pinViewCreator.b.layout(0, 0, measuredWidth, measuredHeight);
-                Bitmap b = Bitmap.createBitmap(measuredWidth, measuredHeight,
-                        Bitmap.Config.ARGB_8888);
-                // Clears the bitmap to transparent so only the pin shape shows on the map around
-                // the drawn view.
-                b.eraseColor(Color.TRANSPARENT);
-                Canvas c = new Canvas(b);
-                pinViewCreator.b.draw(c);
+                // makeIcon measures the view at its natural size, so the bitmap grows with the
+                // text length, and draws it on a transparent bitmap so only the pin shape shows.
+                Bitmap b = pinViewCreator.makeIcon(text);
 
                 // Anchor (0.5, 1.0) puts the bottom centre of the bitmap on the map coordinate.
                 // This bitmap bypasses the pin image cache, so each call renders a new one for the
                 // current text.
                 return createImagePointStyle(oldPointStyle, new PinImage(b, 0.5f, 1.0f));
             case "DRIVER_LOCATION_ONLINE":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_driver_online_a)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_driver_online_a)));
             case "DRIVER_LOCATION_BUSY":
-                return createImagePointStyle(oldPointStyle, this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_driver_busy_a)));
+                return createImagePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_driver_busy_a)));
             case "DRIVER_LOCATION_WORKING_RADIUS":
-                stylePinImage = this.pinImageCache.b(new PinStyle(R.drawable.ic_pin_mylocation_d_a));
+                stylePinImage = this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_mylocation_d_a));
                 context = getContext();
                 // Fails fast when the fragment has no context, before any color lookup is
                 // attempted.

@@ -3,20 +3,19 @@ package com.lanviren.taxi.newdriver.view;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.d.j.k.l_2;
 import com.app.android.ui.element.ButtonView;
 import com.app.android.ui.element.LabelView;
 import com.app.android.ui.element.RepeatingButtonView;
@@ -53,15 +52,18 @@ import com.app.taxi.presentation.driver.ontheway.OnTheWayPresenter;
 import com.app.taxi.presentation.screen.ScreenModel;
 import com.app.taxi.presentation.screen.ScreenPresenter;
 import com.common.ui.ViewUtils;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import com.lanviren.taxi.android.presentation.UserAvatarView;
 import com.lanviren.taxi.android.presentation.widget.SlideToUnlock;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
+
+import jp.wasabeef.recyclerview.animators.FadeInRightAnimator;
 
 import us.com.wabtransportusa.driver.R;
 
@@ -122,16 +124,9 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             // The map can still be null before it is ready, so the step is skipped but the loop
             // keeps rescheduling. It only stops when something removes this callback from the
             // handler.
-            c.d.a.d.j.b_2 googleMap = mapFragment.map;
+            GoogleMap googleMap = mapFragment.map;
             if (googleMap != null) {
-                c.d.a.d.j.a_2 zoomIn = c.d.a.d.c.a_2.b0();
-                try {
-                    googleMap.a.z0(zoomIn.a);
-                } catch (RemoteException e1) {
-                    // A RemoteException from the map call is rethrown unchecked, so a failed zoom
-                    // step ends the repeat instead of being ignored.
-                    throw new l_2(e1);
-                }
+                googleMap.animateCamera(CameraUpdateFactory.zoomIn());
             }
             handler.postDelayed(this, 250);
         }
@@ -141,16 +136,9 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
     public final Runnable zoomOutUpdater = new Runnable() {
         @Override
         public void run() {
-            c.d.a.d.j.b_2 googleMap = mapFragment.map;
+            GoogleMap googleMap = mapFragment.map;
             if (googleMap != null) {
-                try {
-                    c.d.a.d.f.b_2 zoomOut = c.d.a.d.c.a_2.R0().p0();
-                    Objects.requireNonNull(zoomOut, "null reference");
-                    c.d.a.d.f.b_2 objectWrapper = zoomOut;
-                    googleMap.a.z0(objectWrapper);
-                } catch (RemoteException e1) {
-                    throw new l_2(e1);
-                }
+                googleMap.animateCamera(CameraUpdateFactory.zoomOut());
             }
             // Same 250 ms cadence as zoomInUpdater; the press handler is expected to remove the
             // callback when the button is released.
@@ -170,15 +158,15 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             ActivityHelper.inflateLayout(DriverOnTheWayActivity.this, R.layout.driver_on_the_way);
             ActivityHelper.setupToolbar(DriverOnTheWayActivity.this);
 
-            b.b.c.a_2 actionBar = N4();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.n(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             TextView toolbarTitleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
             TextView toolbarRightButtonView = (TextView) toolbar.findViewById(R.id.toolbar_button_right);
-            toolbar.setNavigationIcon(b.h.c.a_2.c(this, R.drawable.ic_header_back_arrow_white));
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_back_arrow_white));
 
             // Created before any element that posts to it. The zoom runnables and the navigate
             // button's setVisible all rely on this field not being null.
@@ -192,11 +180,11 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             expandAnimationDuration = resources.getInteger(R.integer.expand_animation_duration);
 
             RecyclerView addressesRecycler = (RecyclerView) findViewById(R.id.driver_on_the_way_addresses);
-            addressesRecycler.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL, false));
-            RecyclerView.j_2 itemAnimator = new j.a.a.a.e_2();
+            addressesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+            RecyclerView.ItemAnimator itemAnimator = new FadeInRightAnimator();
             // The item animator uses half the expand duration; for example, 300 ms in resources
             // gives 150.
-            itemAnimator.d = (int) (expandAnimationDuration * .5);
+            itemAnimator.setRemoveDuration((long) (expandAnimationDuration * .5));
             addressesRecycler.setItemAnimator(itemAnimator);
             addressesRecycler.setAdapter(addressAdapter);
 
@@ -206,7 +194,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
 
             // The same fragment is kept both as the plain Fragment host and as the
             // DriverMapFragment used for map calls.
-            mapFragment = (DriverMapFragment) (mapFragmentHost = I4().a(R.id.map_fragment));
+            mapFragment = (DriverMapFragment) (mapFragmentHost = getSupportFragmentManager().findFragmentById(R.id.map_fragment));
 
             ImageView myLocationView = (ImageView) findViewById(R.id.driver_on_the_way_my_location);
             mapFragment.setMyLocationButton(myLocationView);
@@ -442,7 +430,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 @Override
                 public void updateView() {
                     // The checked state sets the primary color, and the unchecked state sets red.
-                    view.setColorOn(b.h.c.a_2.b(view.getContext(), checked ? R.color.primary_color : R.color.red));
+                    view.setColorOn(ContextCompat.getColor(view.getContext(), checked ? R.color.primary_color : R.color.red));
                 }
             };
 
@@ -629,13 +617,13 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
         for (Pair<Integer, Integer> range : addressesToUpdate) {
             // Each pair is passed to the adapter as (first, second). The same shape is used in
             // addAddressRanges.
-            addressAdapter.a.d(range.first, range.second);
+            addressAdapter.notifyItemRangeChanged(range.first, range.second);
         }
     }
 
     @Override
     public void refreshAddresses() {
-        addressAdapter.a.b();
+        addressAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -644,7 +632,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
         // shifts the positions that come after it.
         Collections.sort(addressesToAdd, AddedRangeComparator.INSTANCE);
         for (Pair<Integer, Integer> range : addressesToAdd) {
-            addressAdapter.a.e(range.first, range.second);
+            addressAdapter.notifyItemRangeInserted(range.first, range.second);
         }
     }
 
@@ -652,7 +640,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
     public void removeAddressAt(int removedAddressIndex) {
         // This removes exactly one item at the given index. The index must match the presenter's
         // list after its removal.
-        addressAdapter.a.c(removedAddressIndex, 1);
+        addressAdapter.notifyItemRangeRemoved(removedAddressIndex, 1);
     }
 
     @Override

@@ -12,7 +12,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.platform.core.ui.widget.ViewButton;
 import com.platform.core.ui.widget.ViewInfo;
@@ -28,6 +31,7 @@ import com.platform.android.view.binder.ToggleBinder;
 import com.platform.taxi.common.activity.BaseActivity;
 import com.platform.taxi.common.util.ActivityHelper;
 import com.platform.taxi.common.util.OfferDetailsHelper;
+import com.common.ui.ViewUtils;
 import com.platform.taxi.presentation.state.ViewModel;
 import com.platform.taxi.presentation.state.ViewState;
 import com.platform.taxi.driver.screen.payment.DriverPaymentView;
@@ -36,7 +40,7 @@ import com.platform.taxi.driver.view.DetailsToggleListener;
 import com.platform.taxi.driver.view.ProgressAnimationListener;
 import com.platform.taxi.driver.view.WaitShaderFactory;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 
@@ -93,13 +97,13 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         ActivityHelper.setupToolbar(this);
 
         // The action bar can be absent, so this call is guarded.
-        b.b.c.a_2 actionBar = N4();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(b.h.c.a_2.c(this, R.drawable.ic_header_back_arrow_white));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_back_arrow_white));
         TextView tv = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle = new TextBinder<>(tv);
 
@@ -111,7 +115,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         paymentIconWidget = new ViewProperty<PaymentType>() {
             @Override
             public void setVisible(boolean visible) {
-                c.e.a.c_2.S(infoIcon, visible);
+                ViewUtils.setVisible(infoIcon, visible);
             }
 
             @Override
@@ -139,7 +143,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
                     infoIcon.setImageResource(iconRes);
                     // The drawable is mutated first so that changes made to it here stay out of
                     // other views that load the same resource.
-                    b.h.b.g_2.X(b.h.b.g_2.e0(infoIcon.getDrawable().mutate()), b.h.c.a_2.b(infoIcon.getContext(), R.color.primary_color));
+                    DrawableCompat.setTint(DrawableCompat.wrap(infoIcon.getDrawable().mutate()), ContextCompat.getColor(infoIcon.getContext(), R.color.primary_color));
                 }
             }
 
@@ -230,7 +234,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         fixedCostText = new TextBinder<TextView>(this, R.id.driver_payment_fixed_cost_text) {
             @Override
             public void setVisible(boolean visible) {
-                c.e.a.c_2.S(view, visible);
+                ViewUtils.setVisible(view, visible);
                 fixedCostTextContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
             }
         };
@@ -241,8 +245,8 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         cancelButton = new ButtonBinder<>(this, R.id.toolbar_cancel);
         statusError = new TextBinder<>(this, R.id.driver_payment_status_error);
 
-        waitingFirstColor = b.h.c.a_2.b(this, R.color.driver_payment_waiting_first_color);
-        waitingSecondColor = b.h.c.a_2.b(this, R.color.driver_payment_waiting_second_color);
+        waitingFirstColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_first_color);
+        waitingSecondColor = ContextCompat.getColor(this, R.color.driver_payment_waiting_second_color);
         final View statusWaitView = findViewById(R.id.driver_payment_status_wait);
         WaitShaderFactory shaderFactory = new WaitShaderFactory(this, statusWaitView);
 
@@ -269,7 +273,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         statusWait = new TextBinder<TextView>(this, R.id.driver_payment_status_wait) {
             @Override
             public void setVisible(boolean visible) {
-                c.e.a.c_2.S(view, visible);
+                ViewUtils.setVisible(view, visible);
                 if (visible) {
                     waitingAnimator.start();
                 } else {

@@ -19,13 +19,14 @@ import com.platform.android.view.binder.TextBinder;
 import com.platform.taxi.common.activity.BaseActivity;
 import com.platform.taxi.common.activity.avatar.AvatarBinder;
 import com.platform.taxi.common.util.ActivityHelper;
+import com.common.ui.ViewUtils;
 import com.platform.taxi.presentation.state.ViewModel;
 import com.platform.taxi.presentation.state.ViewState;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView;
 
 import com.lanviren.taxi.android.presentation.UserAvatarView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 
@@ -70,7 +71,7 @@ public class DriverPaymentStatusActivity extends BaseActivity<ViewState, ViewMod
         statusIconWidget = new ViewProperty<Status>() {
             @Override
             public void setVisible(boolean visible) {
-                c.e.a.c_2.S(statusImage, visible);
+                ViewUtils.setVisible(statusImage, visible);
             }
 
             @Override

@@ -5,11 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.h_2;
 import com.platform.core.ui.widget.ViewButton;
 import com.platform.core.ui.widget.ViewInfo;
 import com.platform.core.ui.widget.ViewText;
@@ -25,6 +26,8 @@ import com.platform.taxi.presentation.state.ViewState;
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
+import com.marshalchen.ultimaterecyclerview.UltimateRecyclerviewViewHolder;
+import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import us.com.wabtransportusa.driver.R;
 
@@ -41,7 +44,7 @@ public final class DriverRecentJobsActivity
 
     @Override
     public void refreshJobs() {
-        jobsAdapter.a.b();
+        jobsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -54,13 +57,13 @@ public final class DriverRecentJobsActivity
         ActivityHelper.setContentLayout(this, R.layout.driver_recent_jobs);
         ActivityHelper.setupToolbar(this);
 
-        b.b.c.a_2 actionBar = N4();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIcon(b.h.c.a_2.c(this, R.drawable.ic_header_close_white));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_close_white));
 
         progressWidget = new ProgressBinder<>(this, R.id.toolbarProgressBar);
         noOrdersTextWidget = new TextBinder<>(this, R.id.recent_jobs_no_orders_text);
@@ -70,24 +73,21 @@ public final class DriverRecentJobsActivity
         rv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rv.setAdapter(jobsAdapter);
         // A load-more event is passed on only when a callback is present; otherwise it is dropped.
-        rv.setOnLoadMoreListener(new UltimateRecyclerView.e_2() {
+        rv.setOnLoadMoreListener(new UltimateRecyclerView.OnLoadMoreListener() {
             @Override
-            public final void a(int itemsCount, int maxLastVisiblePosition) {
+            public final void loadMore(int itemsCount, int maxLastVisiblePosition) {
                 getOptionalCallback().ifPresent(LoadMoreConsumer.INSTANCE);
             }
         });
 
-        h_2 gridHelper = rv.o;
-        if (gridHelper != null && rv.D != null)
-            gridHelper.k_4 = gridHelper.new a_2(true);
-        rv.A = true;
+        rv.reenableLoadmore();
 
         // The wrapper is built around jobsAdapter, and an observer holding the wrapper is
         // registered on jobsAdapter's observable before the wrapper is handed on.
-        c.e.a.i.c_2 wrapperAdapter = new c.e.a.i.c_2(jobsAdapter);
+        StickyRecyclerHeadersDecoration wrapperAdapter = new StickyRecyclerHeadersDecoration(jobsAdapter);
         RecyclerView.Adapter dataAdapter = jobsAdapter;
-        dataAdapter.a.registerObserver(new DataObserver(wrapperAdapter));
-        rv.b.g(wrapperAdapter);
+        dataAdapter.registerAdapterDataObserver(new DataObserver(wrapperAdapter));
+        rv.addItemDecoration(wrapperAdapter);
 
         // The list widget binds the whole recycler view.
         jobsListWidget = new ProgressBinder<>(rv);
@@ -122,7 +122,7 @@ public final class DriverRecentJobsActivity
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because RecyclerView attaches row views itself; attaching here
             // would add the row twice.
@@ -132,7 +132,7 @@ public final class DriverRecentJobsActivity
         }
 
         @Override
-        public void b(RecyclerView.ViewHolder holder, int position) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
             HeaderViewHolder headerItemViewHolder;
             getListAdapter().bindHeader(getItem(position).header, headerItemViewHolder
                     = (HeaderViewHolder) holder);
@@ -143,24 +143,24 @@ public final class DriverRecentJobsActivity
         }
 
         @Override
-        public RecyclerView.ViewHolder n(View view) {
+        public RecyclerView.ViewHolder newFooterHolder(View view) {
             return null;
         }
 
         @Override
-        public RecyclerView.ViewHolder o(View view) {
-            return new c.e.a.g_2<>(view);
+        public RecyclerView.ViewHolder newHeaderHolder(View view) {
+            return new UltimateRecyclerviewViewHolder<>(view);
         }
 
         @Override
-        public RecyclerView.ViewHolder p(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             Object itemView = inflater.inflate(R.layout.driver_recent_jobs_item, parent, false);
             return new JobViewHolder((View) itemView);
         }
 
         @Override
-        public void i(RecyclerView.ViewHolder itemViewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
             // Job rows follow the same rule: they are bound through the callback's list adapter
             // and tagged with their position on every bind.
             getListAdapter().bindItem(getItem(position), (JobViewHolder) itemViewHolder);

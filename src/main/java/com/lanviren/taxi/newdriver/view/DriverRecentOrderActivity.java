@@ -29,7 +29,7 @@ import core.platform.taxi.ui.view.recent.RecentOrderView;
 
 import com.lanviren.taxi.android.presentation.UserAvatarView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 

@@ -37,7 +37,7 @@ import com.lanviren.platform.android.view.TimeLine;
 import com.lanviren.taxi.android.presentation.UserAvatarView;
 import com.lanviren.taxi.android.presentation.widget.SlideToUnlock;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 
