@@ -2,6 +2,15 @@ package com.lanviren.taxi.newdriver;
 
 import android.app.Application;
 
-/** The driver app's Application, named in the manifest. */
+import com.lanviren.taxi.newdriver.server.InMemoryDispatchServer;
+
+/** The driver app's Application, named in the manifest: it creates the app's one component. */
 public class DriverApplication extends Application {
+    public DriverComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        component = new DriverComponent(InMemoryDispatchServer.load());
+    }
 }

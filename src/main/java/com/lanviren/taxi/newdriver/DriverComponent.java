@@ -1,0 +1,53 @@
+package com.lanviren.taxi.newdriver;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.driver.text.DriverStrings;
+import app.driver.text.TextProvider;
+import app.strings.nb.AppStrings;
+import app.strings.nb.NorwegianStrings;
+
+import com.lanviren.taxi.newdriver.server.DispatchServer;
+
+/**
+ * The app's one component: its texts, the dispatch server, navigation between the screens and the
+ * presenters the screens run on.
+ */
+public class DriverComponent {
+    /** The intent extra that names the order a screen shows. */
+    public static final String ORDER_ID = "orderId";
+
+    public final TextProvider texts = new DriverStrings();
+    public final AppStrings strings = new NorwegianStrings();
+    public final DispatchServer server;
+
+    public DriverComponent(DispatchServer server) {
+        this.server = server;
+    }
+
+    public static DriverComponent of(Context context) {
+        return ((DriverApplication) context.getApplicationContext()).component;
+    }
+
+    /** Opens a screen, for the given order when the id is not null. */
+    public void open(Context from, Class<? extends Activity> screen, String orderId) {
+        Intent intent = new Intent(from, screen);
+        if (orderId != null) {
+            intent.putExtra(ORDER_ID, orderId);
+        }
+        from.startActivity(intent);
+    }
+
+    /** Creates the presenter or view model of a screen; each base activity asks for its own. */
+    public Object createPresenter(Activity screen) {
+        // Main screen
+
+        // Scheduled job, recent order, registration completed
+
+        // Payment, payment status, recent jobs, profile
+
+        throw new IllegalArgumentException("No presenter for " + screen.getClass().getName());
+    }
+}

@@ -1,0 +1,3 @@
+package com.lanviren.taxi.newdriver.server;
+
+public enum PaymentMethod { CARD, CASH, TERMINAL }
