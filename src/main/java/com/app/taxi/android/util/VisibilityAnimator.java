@@ -8,17 +8,13 @@ import com.common.ui.ViewUtils;
 public class VisibilityAnimator {
     public static void setVisible(View view, boolean visible, boolean animate, int duration) {
         view.animate().cancel();
-        if (!animate) {
-            view.setAlpha(1f);
+        view.setAlpha(1f);
+        if (animate && visible != (view.getVisibility() == View.VISIBLE)) {
+            view.setAlpha(visible ? 0f : 1f);
+            view.setVisibility(View.VISIBLE);
+            view.animate().alpha(visible ? 1f : 0f).setDuration(duration).withEndAction(() -> ViewUtils.setVisible(view, visible));
+        } else {
             ViewUtils.setVisible(view, visible);
-        } else if (visible) {
-            if (view.getVisibility() != View.VISIBLE) {
-                view.setAlpha(0f);
-                view.setVisibility(View.VISIBLE);
-            }
-            view.animate().alpha(1f).setDuration(duration);
-        } else if (view.getVisibility() == View.VISIBLE) {
-            view.animate().alpha(0f).setDuration(duration).withEndAction(() -> ViewUtils.setVisible(view, false));
         }
     }
 }

@@ -22,7 +22,7 @@ import us.com.wabtransportusa.driver.R;
  * The rows of the presenter's address list: each is (the stop's index in the order, the stop); the
  * first row is the stop being driven to.
  */
-public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Holder> {
+public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Pair<Integer, Stop>> addresses = new ArrayList<>();
     private final Supplier<DriverComponent> component;
 
@@ -36,31 +36,19 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Holder> 
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.driver_on_the_way_address_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.driver_on_the_way_address_row, parent, false)) { };
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View row = holder.itemView;
         Pair<Integer, Stop> address = addresses.get(position);
-        int index = address.first;
-        holder.label.setText(index == 0 ? component.get().strings.pickup() : component.get().strings.stopSuffix(String.valueOf(index)));
-        holder.label.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), position == 0 ? R.color.primary_color : R.color.gray));
-        holder.line1.setText(address.second.line1);
-        holder.line2.setText(address.second.line2);
-    }
-
-    /** One address row. */
-    public static class Holder extends RecyclerView.ViewHolder {
-        final TextView label;
-        final TextView line1;
-        final TextView line2;
-
-        Holder(View view) {
-            super(view);
-            label = view.findViewById(R.id.driver_on_the_way_address_label);
-            line1 = view.findViewById(R.id.driver_on_the_way_address_line1);
-            line2 = view.findViewById(R.id.driver_on_the_way_address_line2);
-        }
+        TextView label = row.findViewById(R.id.driver_on_the_way_address_label);
+        label.setText(address.first == 0 ? component.get().strings.pickup() : component.get().strings.stopSuffix(address.first + ""));
+        label.setTextColor(ContextCompat.getColor(row.getContext(), position == 0 ? R.color.primary_color : R.color.gray));
+        ((TextView) row.findViewById(R.id.driver_on_the_way_address_line1)).setText(address.second.line1);
+        ((TextView) row.findViewById(R.id.driver_on_the_way_address_line2)).setText(address.second.line2);
     }
 }

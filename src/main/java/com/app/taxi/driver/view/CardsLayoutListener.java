@@ -15,10 +15,6 @@ public class CardsLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View cards, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        View map = activity.mapFragmentHost.getView();
-        int covered = bottom - top;
-        if (map.getPaddingBottom() != covered) {
-            map.setPadding(0, 0, 0, covered);
-        }
+        activity.mapFragmentHost.getView().setPadding(0, 0, 0, bottom - top);
     }
 }

@@ -73,9 +73,8 @@ public class DriverOnTheWayActivityTest {
     public void swipesAMultiStopOrderFromArrivalToPayment() {
         open("o3");
         Order order = server.order("o3");
-        activity.findViewById(R.id.driver_on_the_way_address_container).performClick();
         assertEquals(texts.swipeToArrive(), text(R.id.driver_on_the_way_swipe_button));
-        assertEquals(3, activity.addressAdapter.getItemCount());
+        assertEquals(order.stops.get(0).line1, firstAddress());
 
         swipe();
         assertEquals(OrderState.ARRIVED, order.state);
@@ -92,6 +91,7 @@ public class DriverOnTheWayActivityTest {
         swipe();
         Taximeter taximeter = server.taximeter("o3");
         assertEquals(texts.swipeToComplete(), text(R.id.driver_on_the_way_swipe_button));
+        assertEquals(1, activity.addressAdapter.getItemCount());
         assertEquals(order.stops.get(2).line1, firstAddress());
         assertTrue(text(R.id.driver_on_the_way_distance).startsWith(number("%.1f", taximeter.distanceKm)));
         assertTrue(taximeter.distanceKm > 0);
@@ -112,25 +112,23 @@ public class DriverOnTheWayActivityTest {
         assertTrue(text(R.id.driver_on_the_way_money).contains(number("%.2f", server.order("o4").price)));
     }
 
-    private void cancelWith(int reason) {
+    private void cancelWith(String reason) {
         activity.findViewById(R.id.driver_on_the_way_cancel_button).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(reason);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(dialog).getView()).setText(reason);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void cancellingNeedsAReasonAndIsFreeBeforeArrival() {
         open("o3");
-        cancelWith(3);
-        AlertDialog ownReason = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) shadowOf(ownReason).getView()).setText(" ");
-        ownReason.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        cancelWith(" ");
         assertEquals(texts.enterCancellationReason(), ShadowToast.getTextOfLatestToast());
         assertEquals(OrderState.ON_THE_WAY, server.order("o3").state);
         assertFalse(activity.isFinishing());
 
-        cancelWith(0);
+        cancelWith(component.strings.customerNoShow());
         assertEquals(OrderState.CANCELLED, server.order("o3").state);
         assertEquals(0, server.order("o3").cancellationFee, 0);
         assertEquals(1, ShadowToast.shownToastCount());
@@ -141,7 +139,7 @@ public class DriverOnTheWayActivityTest {
     public void cancellingAfterArrivalChargesThePassengerAFee() {
         open("o3");
         swipe();
-        cancelWith(0);
+        cancelWith(component.strings.customerNoShow());
         Order order = server.order("o3");
         assertEquals(OrderState.CANCELLED, order.state);
         assertTrue(order.cancellationFee > 0);

@@ -23,68 +23,36 @@ public interface OnTheWayScreen {
     }
 
     LabelElement getToolbarTitle();
-
     ButtonElement getToolbarRightButton();
-
     ButtonElement getAddressContainer();
-
     LabelElement getPickupTimeView();
-
     LabelElement getStatusView();
-
     ButtonElement getCancelButton();
-
     ViewElement getMessageContainer();
-
     ImageElement getPassengerPhoto();
-
     LabelElement getMessageText();
-
     ViewElement getPassengerInfoContainer();
-
     ImageElement getPassengerInfoPhoto();
-
     LabelElement getPassengerName();
-
     ButtonElement getMessageButton();
-
     ButtonElement getCallButton();
-
     LabelElement getPassengerMessage();
-
     ViewElement getTaximeterContainer();
-
     LabelElement getDistanceView();
-
     StyledLabelElement getTimeView();
-
     StyledLabelElement getMoneyView();
-
     LabelElement getWarningText();
-
     ButtonElement getNavigateButton();
-
     ToggleElement getTrafficView();
-
     ToggleElement getSwipeUnlockView();
-
     ButtonElement getSwipeButton();
-
     ButtonElement getSosButton();
-
     ViewElement getProgressBar();
-
     void showMessage(String message);
-
     void showError(String message);
-
     void updateAddressRanges(List<Pair<Integer, Integer>> addressesToUpdate);
-
     void refreshAddresses();
-
     void addAddressRanges(List<Pair<Integer, Integer>> addressesToAdd);
-
     void removeAddressAt(int removedAddressIndex);
-
     void addMapReadyConsumer(Consumer<MapWrapper> consumer);
 }

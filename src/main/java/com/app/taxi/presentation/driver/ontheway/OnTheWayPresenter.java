@@ -1,10 +1,16 @@
 package com.app.taxi.presentation.driver.ontheway;
 
+import static com.lanviren.taxi.newdriver.server.OrderState.ARRIVED;
+import static com.lanviren.taxi.newdriver.server.OrderState.COMPLETED;
+import static com.lanviren.taxi.newdriver.server.OrderState.IN_TRIP;
+import static com.lanviren.taxi.newdriver.server.OrderState.ON_THE_WAY;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateFormat;
 import android.widget.EditText;
 
 import app.driver.text.TextProvider;
@@ -16,25 +22,20 @@ import com.app.taxi.driver.screen.view.OnTheWayScreen;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.DispatchServer;
 import com.lanviren.taxi.newdriver.server.Order;
-import com.lanviren.taxi.newdriver.server.OrderState;
 import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.Stop;
 import com.lanviren.taxi.newdriver.server.Taximeter;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import java.text.NumberFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
- * Drives the on-the-way screen: the swipe moves the order on the server (arrive, start trip, next
- * stops, complete), and the addresses, texts and taximeter follow. The order is the one named in
- * the intent, else the active one.
+ * Drives the on-the-way screen for the order named in the intent, else the active one: the swipe
+ * moves it on the server (arrive, start trip, next stops, complete) and the screen follows.
  */
 public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private static final Locale NORWEGIAN = Locale.forLanguageTag("nb-NO");
@@ -46,9 +47,8 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private final AppStrings strings;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable taximeterUpdater = this::showTaximeter;
-    /** The rows shown: the stop being driven to, then, when expanded, the stops after it. */
+    /** The stops still ahead: the pickup before the trip, then the drop-offs. */
     private final List<Pair<Integer, Stop>> addresses = new ArrayList<>();
-    private boolean expanded;
     private Order order;
 
     public OnTheWayPresenter(DriverOnTheWayActivity activity, OnTheWayScreen screen, DriverComponent component) {
@@ -67,7 +67,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         screen.getPassengerMessage().setValue(texts.callOnlyUrgent());
 
         screen.getSwipeButton().setOnClickListener(this::advance);
-        screen.getAddressContainer().setOnClickListener(this::toggleAddresses);
+        screen.getAddressContainer().setOnClickListener(this::navigate);
         screen.getCancelButton().setOnClickListener(this::askCancelReason);
         screen.getCallButton().setOnClickListener(this::confirmCall);
         screen.getMessageButton().setOnClickListener(() -> activity.startActivity(
@@ -92,15 +92,10 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         screen.getPassengerInfoPhoto().setImage(order.passenger.avatar, order.passenger.name);
         screen.getPassengerPhoto().setImage(order.passenger.avatar, order.passenger.name);
         screen.getMessageText().setValue(order.message);
-        SimpleDateFormat time = new SimpleDateFormat("HH:mm", NORWEGIAN);
-        time.setTimeZone(order.timeZone != null ? TimeZone.getTimeZone(order.timeZone) : TimeZone.getDefault());
-        screen.getPickupTimeView().setValue(time.format(new Date(order.pickupTime)));
+        screen.getPickupTimeView().setValue(DateFormat.format("HH:mm", order.pickupTime).toString());
 
         addresses.clear();
-        addresses.add(address(order.nextStop));
-        if (expanded) {
-            addAddressesAfterNext();
-        }
+        addStops(order.nextStop, order.state == IN_TRIP ? order.stops.size() : 1);
         screen.refreshAddresses();
         show();
     }
@@ -111,21 +106,20 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     }
 
     private void show() {
-        OrderState state = order.state;
-        boolean beforeTrip = state != OrderState.IN_TRIP;
+        boolean beforeTrip = order.state != IN_TRIP;
         boolean lastStop = order.nextStop == order.stops.size() - 1;
-        screen.getToolbarTitle().setValue(state == OrderState.ON_THE_WAY ? strings.pickup()
-                : state == OrderState.ARRIVED ? texts.arrived() : texts.onTrip());
+        screen.getToolbarTitle().setValue(order.state == ON_THE_WAY ? strings.pickup()
+                : order.state == ARRIVED ? texts.arrived() : texts.onTrip());
         screen.getPickupTimeView().setVisible(beforeTrip && order.pickupTime > 0);
         screen.getStatusView().setValue(texts.customerNotifiedArrived());
-        screen.getStatusView().setVisible(state == OrderState.ARRIVED);
+        screen.getStatusView().setVisible(order.state == ARRIVED);
         screen.getCancelButton().setVisible(beforeTrip);
         screen.getPassengerInfoContainer().setVisible(beforeTrip);
         screen.getMessageContainer().setVisible(beforeTrip && order.message != null);
-        screen.getNavigateButton().setVisible(state != OrderState.ARRIVED);
+        screen.getNavigateButton().setVisible(order.state != ARRIVED);
         screen.getTaximeterContainer().setVisible(!beforeTrip);
-        screen.getSwipeButton().setValue(state == OrderState.ON_THE_WAY ? texts.swipeToArrive()
-                : state == OrderState.ARRIVED ? texts.swipeToStartTrip()
+        screen.getSwipeButton().setValue(order.state == ON_THE_WAY ? texts.swipeToArrive()
+                : order.state == ARRIVED ? texts.swipeToStartTrip()
                 : lastStop ? texts.swipeToComplete() : texts.swipeToNextStop());
         // The last swipe, which ends the trip, is red.
         screen.getSwipeUnlockView().setChecked(beforeTrip || !lastStop);
@@ -144,77 +138,44 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         screen.getTimeView().setStyle(State.RUNNING);
         screen.getMoneyView().setValue(money(taximeter.money));
         screen.getMoneyView().setStyle(order.fixedPrice ? State.FIXED : overEstimate ? State.WARNING : State.RUNNING);
-        screen.getMoneyView().setVisible(true);
         screen.getWarningText().setValue(texts.estimatedPrice() + " " + money(order.price));
         screen.getWarningText().setVisible(overEstimate);
         handler.postDelayed(taximeterUpdater, 1000);
     }
 
     private void advance() {
-        int passedStop = order.nextStop;
+        boolean inTrip = order.state == IN_TRIP;
         order = server.advanceOrder(order.id);
-        if (order.state == OrderState.COMPLETED) {
+        if (order.state == COMPLETED) {
             openPayment(order.id);
             return;
         }
-        if (order.nextStop != passedStop) {
-            if (expanded) {
-                addresses.remove(0);
-                screen.removeAddressAt(0);
+        if (order.nextStop > 0) {
+            // The stop reached leaves the list; at the trip's start the drop-offs come in its place.
+            addresses.remove(0);
+            screen.removeAddressAt(0);
+            if (inTrip) {
+                screen.updateAddressRanges(Collections.singletonList(new Pair<>(0, 1)));
             } else {
-                addresses.set(0, address(order.nextStop));
+                addStops(1, order.stops.size());
+                screen.addAddressRanges(Collections.singletonList(new Pair<>(0, addresses.size())));
             }
-            screen.updateAddressRanges(new ArrayList<>(Collections.singletonList(new Pair<>(0, 1))));
             activity.mapPresenter.showOrder(order);
         }
         show();
     }
 
-    /** Shows all the stops still ahead, or only the next one. */
-    private void toggleAddresses() {
-        expanded = !expanded;
-        if (expanded) {
-            addAddressesAfterNext();
-            screen.addAddressRanges(new ArrayList<>(Collections.singletonList(new Pair<>(1, addresses.size() - 1))));
-        } else {
-            addresses.subList(1, addresses.size()).clear();
-            screen.refreshAddresses();
+    private void addStops(int from, int to) {
+        for (int i = from; i < to; i++) {
+            addresses.add(new Pair<>(i, order.stops.get(i)));
         }
-    }
-
-    private void addAddressesAfterNext() {
-        for (int i = order.nextStop + 1; i < order.stops.size(); i++) {
-            addresses.add(address(i));
-        }
-    }
-
-    private Pair<Integer, Stop> address(int index) {
-        return new Pair<>(index, order.stops.get(index));
     }
 
     private void askCancelReason() {
-        String[] reasons = {strings.customerNoShow(), strings.customerAskedCancel(), strings.falseBooking(), strings.customReason()};
-        new AlertDialog.Builder(activity)
-                .setTitle(texts.cancelOrder())
-                .setItems(reasons, (dialog, which) -> {
-                    if (which == reasons.length - 1) {
-                        askOwnReason();
-                    } else {
-                        cancel(reasons[which]);
-                    }
-                })
-                .setNegativeButton(strings.dontCancel(), null)
-                .show();
-    }
-
-    private void askOwnReason() {
         EditText input = new EditText(activity);
-        new AlertDialog.Builder(activity)
-                .setTitle(texts.enterCancellationReason())
-                .setView(input)
-                .setPositiveButton(texts.cancelOrder(), (dialog, which) -> cancel(input.getText().toString()))
-                .setNegativeButton(strings.dontCancel(), null)
-                .show();
+        new AlertDialog.Builder(activity).setTitle(texts.enterCancellationReason()).setView(input)
+                .setPositiveButton(texts.cancelOrder(), (d, which) -> cancel(input.getText().toString()))
+                .setNegativeButton(strings.dontCancel(), null).show();
     }
 
     /** Cancels on the server; after arrival the passenger is charged a fee, and the driver is told. */
@@ -222,9 +183,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         try {
             server.cancelOrder(order.id, reason);
         } catch (ServerException e) {
-            if (e.reason != ServerException.Reason.REASON_REQUIRED) {
-                throw e;
-            }
+            // Refused for a blank reason: the button is gone once the trip starts.
             screen.showError(texts.enterCancellationReason());
             return;
         }
@@ -236,12 +195,10 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     }
 
     private void confirmCall() {
-        new AlertDialog.Builder(activity)
-                .setTitle(texts.confirmCallCustomer())
-                .setPositiveButton(texts.confirmCallNow(), (dialog, which) -> activity.startActivity(
+        new AlertDialog.Builder(activity).setTitle(texts.confirmCallCustomer())
+                .setPositiveButton(texts.confirmCallNow(), (d, which) -> activity.startActivity(
                         new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.passenger.phone))))
-                .setNegativeButton(texts.notNow(), null)
-                .show();
+                .setNegativeButton(texts.notNow(), null).show();
     }
 
     private void navigate() {
