@@ -1,0 +1,67 @@
+// Stands in for Google Maps' map object, which cannot render here: it keeps what was drawn on it.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Circle;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A map that keeps its camera, markers, circles and traffic flag instead of drawing them. */
+public class GoogleMap {
+    /** Told when a marker is clicked. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public final List<Marker> markers = new ArrayList<>();
+    public final List<Circle> circles = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 12);
+    private boolean trafficEnabled;
+    private OnMarkerClickListener markerClickListener;
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.apply(camera);
+    }
+
+    public void animateCamera(CameraUpdate update) {
+        moveCamera(update);
+    }
+
+    public CameraPosition getCameraPosition() {
+        return camera;
+    }
+
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(markers, options);
+        markers.add(marker);
+        return marker;
+    }
+
+    public Circle addCircle(CircleOptions options) {
+        Circle circle = new Circle(circles, options);
+        circles.add(circle);
+        return circle;
+    }
+
+    public void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
+    }
+
+    /** A tap on a marker, which this map cannot receive from a screen: tells the click listener. */
+    public boolean clickMarker(Marker marker) {
+        return markerClickListener != null && markerClickListener.onMarkerClick(marker);
+    }
+}

@@ -1,0 +1,29 @@
+// Stands in for Google Maps' circle options, as Google Maps cannot render here.
+package com.google.android.gms.maps.model;
+
+/** What a new circle looks like. */
+public final class CircleOptions {
+    LatLng center;
+    double radius;
+    int fillColor, strokeColor;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
+
+    public CircleOptions fillColor(int color) {
+        fillColor = color;
+        return this;
+    }
+
+    public CircleOptions strokeColor(int color) {
+        strokeColor = color;
+        return this;
+    }
+}
