@@ -1,4 +1,3 @@
-// Stands in for Google Maps' map object, which cannot render here: it keeps what was drawn on it.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -11,9 +10,8 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A map that keeps its camera, markers, circles and traffic flag instead of drawing them. */
+/** Stands in for Google Maps' map, which cannot render here: keeps the camera, markers, circles and traffic flag. */
 public class GoogleMap {
-    /** Told when a marker is clicked. */
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
     }
@@ -60,7 +58,7 @@ public class GoogleMap {
         markerClickListener = listener;
     }
 
-    /** A tap on a marker, which this map cannot receive from a screen: tells the click listener. */
+    /** A tap on the marker, which no screen can give here: tells the click listener. */
     public boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }

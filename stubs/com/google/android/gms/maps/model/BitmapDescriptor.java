@@ -1,11 +1,10 @@
-// Stands in for Google Maps' bitmap descriptor, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-/** A marker's image. */
+/** Stands in for Google Maps' marker image (Google Maps cannot render here). */
 public final class BitmapDescriptor {
-    final Bitmap bitmap;
+    public final Bitmap bitmap;
 
     BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;

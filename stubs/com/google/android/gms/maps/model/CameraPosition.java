@@ -1,7 +1,6 @@
-// Stands in for Google Maps' camera position, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
-/** Where the camera looks and how close. */
+/** Stands in for Google Maps' camera position (Google Maps cannot render here). */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;

@@ -1,9 +1,8 @@
-// Stands in for Google Maps' circle, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
 import java.util.List;
 
-/** A circle on the map. */
+/** Stands in for Google Maps' circle (Google Maps cannot render here). */
 public final class Circle {
     private final List<Circle> map;
     private final CircleOptions options;
@@ -15,10 +14,6 @@ public final class Circle {
 
     public double getRadius() {
         return options.radius;
-    }
-
-    public int getFillColor() {
-        return options.fillColor;
     }
 
     public int getStrokeColor() {

@@ -1,7 +1,6 @@
-// Stands in for Google Maps' circle options, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
-/** What a new circle looks like. */
+/** Stands in for Google Maps' new-circle options (Google Maps cannot render here). */
 public final class CircleOptions {
     LatLng center;
     double radius;

@@ -1,7 +1,6 @@
-// Stands in for Google Maps' LatLng, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
-/** A place in degrees. */
+/** Stands in for Google Maps' place in degrees (Google Maps cannot render here). */
 public final class LatLng {
     public final double latitude;
     public final double longitude;

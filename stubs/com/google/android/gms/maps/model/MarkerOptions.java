@@ -1,11 +1,8 @@
-// Stands in for Google Maps' marker options, as Google Maps cannot render here.
 package com.google.android.gms.maps.model;
 
-/** What a new marker looks like. */
+/** Stands in for Google Maps' new-marker options (Google Maps cannot render here). */
 public final class MarkerOptions {
     LatLng position;
-    BitmapDescriptor icon;
-    float anchorU, anchorV;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -13,13 +10,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions anchor(float u, float v) {
-        anchorU = u;
-        anchorV = v;
         return this;
     }
 }

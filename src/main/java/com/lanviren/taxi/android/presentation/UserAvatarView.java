@@ -2,52 +2,41 @@ package com.lanviren.taxi.android.presentation;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /** A passenger's avatar: the picture set on it, or else the initials of the name on a coloured circle. */
 public class UserAvatarView extends ImageView {
-    private final Paint circle = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint letters = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String initials = "";
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public UserAvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        letters.setColor(Color.WHITE);
-        letters.setTextAlign(Paint.Align.CENTER);
+        paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** Shows the initials of this name (first letters of its first two words), with no picture. */
+    /** Shows the initials of this name (its content description) instead of a picture. */
     public void setName(String name) {
-        StringBuilder b = new StringBuilder();
-        for (String word : (name == null ? "" : name).trim().split("\\s+")) {
-            if (!word.isEmpty() && b.length() < 2) {
-                b.append(Character.toUpperCase(word.charAt(0)));
-            }
-        }
-        initials = b.toString();
-        circle.setColor(Color.HSVToColor(new float[]{Math.floorMod(initials.hashCode() * 47, 360), 0.5f, 0.7f}));
-        setImageDrawable(null);
         setContentDescription(name);
-        invalidate();
-    }
-
-    /** The initials shown while there is no picture. */
-    public String getInitials() {
-        return initials;
+        setImageDrawable(null);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (getDrawable() != null) {
-            super.onDraw(canvas);
-            return;
+        super.onDraw(canvas);
+        if (getDrawable() == null && getContentDescription() != null) {
+            String initials = "";
+            for (String word : getContentDescription().toString().trim().split("\\s+")) {
+                if (!word.isEmpty() && initials.length() < 2) {
+                    initials += Character.toUpperCase(word.charAt(0));
+                }
+            }
+            float x = getWidth() / 2f, y = getHeight() / 2f, r = Math.min(x, y);
+            paint.setColor(0xFF8E24AA);
+            canvas.drawCircle(x, y, r, paint);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(r * 0.8f);
+            canvas.drawText(initials, x, y - (paint.ascent() + paint.descent()) / 2, paint);
         }
-        float r = Math.min(getWidth(), getHeight()) / 2f;
-        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, r, circle);
-        letters.setTextSize(r * 0.8f);
-        canvas.drawText(initials, getWidth() / 2f, getHeight() / 2f - (letters.ascent() + letters.descent()) / 2, letters);
     }
 }

@@ -2,7 +2,6 @@ package common.framework.ui.base.view;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.LruCache;
@@ -38,11 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/**
- * A fragment holding the map: draws layers of points in the styles the subclass makes from their
- * style names, reports clicks on them and centres on the driver.
- */
-public abstract class BaseMapFragment extends Fragment implements MapWrapper, MapListener {
+/** The map's fragment: draws layers of points in the styles the subclass names, reports clicks, centres on the driver. */
+public abstract class BaseMapFragment extends Fragment implements MapListener {
     public GoogleMap map;
 
     public LruCache<PinStyle, PinImage> pinImageCache = new LruCache<PinStyle, PinImage>(32) {
@@ -59,10 +55,9 @@ public abstract class BaseMapFragment extends Fragment implements MapWrapper, Ma
         }
     };
 
-    private final List<Runnable> whenReady = new ArrayList<>();
+    private final List<Consumer<MapWrapper>> whenReady = new ArrayList<>();
     private final Map<String, List<PointStyle>> layerStyles = new HashMap<>();
     private final Map<String, List<Runnable>> layerRemovals = new HashMap<>();
-    private final Map<Marker, MapPoint> markerPoints = new HashMap<>();
     private Consumer<MapPoint> pointListener;
     private MapPoint myLocation;
 
@@ -74,11 +69,10 @@ public abstract class BaseMapFragment extends Fragment implements MapWrapper, Ma
         if (!(old instanceof CircleStyle)) {
             return new CircleStyle(pinImage, fillColor, strokeColor);
         }
-        CircleStyle circle = (CircleStyle) old;
-        circle.pinImage = pinImage;
-        circle.fillColor = fillColor;
-        circle.strokeColor = strokeColor;
-        return circle;
+        old.pinImage = pinImage;
+        ((CircleStyle) old).fillColor = fillColor;
+        ((CircleStyle) old).strokeColor = strokeColor;
+        return old;
     }
 
     /** The old style updated to this pin if it is a plain pin style, else a new one. */
@@ -94,25 +88,22 @@ public abstract class BaseMapFragment extends Fragment implements MapWrapper, Ma
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         map = new GoogleMap();
         map.setOnMarkerClickListener(marker -> {
-            MapPoint point = markerPoints.get(marker);
-            if (point != null && pointListener != null) {
-                pointListener.accept(point);
+            if (pointListener != null) {
+                pointListener.accept((MapPoint) marker.getTag());
             }
-            return point != null;
+            return true;
         });
-        for (Runnable action : whenReady) {
-            action.run();
-        }
+        whenReady.forEach(consumer -> consumer.accept(this));
         whenReady.clear();
-        FrameLayout view = new FrameLayout(inflater.getContext());
-        view.setBackgroundColor(Color.rgb(0xEE, 0xEC, 0xE4));
+        View view = new FrameLayout(inflater.getContext());
+        view.setBackgroundColor(0xFFEEECE4);
         return view;
     }
 
     /** A click on it centres the map on the driver's last shown place. */
     public void setMyLocationButton(ImageView button) {
         button.setOnClickListener(v -> {
-            if (map != null && myLocation != null) {
+            if (myLocation != null) {
                 moveCamera(myLocation.lat, myLocation.lng);
             }
         });
@@ -125,29 +116,23 @@ public abstract class BaseMapFragment extends Fragment implements MapWrapper, Ma
 
     /** Runs the consumer now if the map exists, else once it does. */
     public void whenMapReady(Consumer<MapWrapper> consumer) {
-        runWhenReady(() -> consumer.accept(this));
-    }
-
-    /** Runs the consumer now if the map exists, else once it does. */
-    public void runWhenMapReady(Consumer<MapListener> consumer) {
-        runWhenReady(() -> consumer.accept(this));
-    }
-
-    private void runWhenReady(Runnable action) {
         if (map != null) {
-            action.run();
+            consumer.accept(this);
         } else {
-            whenReady.add(action);
+            whenReady.add(consumer);
         }
+    }
+
+    /** The same for the other screens' map interface. */
+    public void runWhenMapReady(Consumer<MapListener> consumer) {
+        whenMapReady(map -> consumer.accept(this));
     }
 
     @Override
     public void showPoints(String layer, List<MapPoint> points) {
         List<PointStyle> oldStyles = layerStyles.getOrDefault(layer, new ArrayList<>());
         List<Runnable> removals = layerRemovals.getOrDefault(layer, new ArrayList<>());
-        for (Runnable removal : removals) {
-            removal.run();
-        }
+        removals.forEach(Runnable::run);
         removals.clear();
         List<PointStyle> styles = new ArrayList<>();
         for (int i = 0; i < points.size(); i++) {
@@ -156,17 +141,12 @@ public abstract class BaseMapFragment extends Fragment implements MapWrapper, Ma
             PointStyle old = i < oldStyles.size() ? oldStyles.get(i) : new PointStyle(null);
             old.text = point.text;
             PointStyle style = createPointStyle(point.style, old);
-            style.text = point.text;
             styles.add(style);
             LatLng place = new LatLng(point.lat, point.lng);
             Marker marker = map.addMarker(new MarkerOptions().position(place)
-                    .icon(BitmapDescriptorFactory.fromBitmap(style.pinImage.bitmap))
-                    .anchor(style.pinImage.anchorU, style.pinImage.anchorV));
-            markerPoints.put(marker, point);
-            removals.add(() -> {
-                markerPoints.remove(marker);
-                marker.remove();
-            });
+                    .icon(BitmapDescriptorFactory.fromBitmap(style.pinImage.bitmap)).anchor(style.pinImage.anchorU, style.pinImage.anchorV));
+            marker.setTag(point);
+            removals.add(marker::remove);
             if (style instanceof CircleStyle && point.radius > 0) {
                 CircleStyle circle = (CircleStyle) style;
                 removals.add(map.addCircle(new CircleOptions().center(place).radius(point.radius)

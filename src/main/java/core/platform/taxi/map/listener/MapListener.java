@@ -1,17 +1,7 @@
 package core.platform.taxi.map.listener;
 
-import common.platform.taxi.domain.geo.MapPoint;
+import com.app.taxi.domain.map.MapWrapper;
 
-import java.util.List;
-
-/** The map as the scheduled-job and recent-order screens' presenters draw on it. */
-public interface MapListener {
-    /** Replaces the points of one layer (e.g. the order, the driver, other drivers) with these. */
-    void showPoints(String layer, List<MapPoint> points);
-
-    /** Centres the map on this place. */
-    void moveCamera(double lat, double lng);
-
-    /** Shows or hides the traffic layer. */
-    void setTrafficEnabled(boolean enabled);
+/** The map as the scheduled-job and recent-order screens' presenters draw on it (the same calls). */
+public interface MapListener extends MapWrapper {
 }
