@@ -6,11 +6,7 @@ import android.view.View;
 
 import java.util.function.Consumer;
 
-/**
- * A button that repeats an action while it is held: the press handler hears the press (true) and
- * the release (false) and starts or stops the repeat. A click that is not a touch (keyboard,
- * accessibility) runs the action once.
- */
+/** Repeats an action while held: the press handler starts (true) and stops (false) it; a click runs it once. */
 public class RepeatingButtonView<V extends View> extends VisibilityView<V> {
     public Runnable repeatedAction;
     public Consumer<Boolean> pressHandler;

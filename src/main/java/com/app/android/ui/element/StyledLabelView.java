@@ -7,7 +7,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.app.core.ui.element.StyledLabelElement;
 
-/** A text view whose text appearance follows the state; subclasses pick the style of each state. */
+/** A text view whose appearance follows the state, in the style a subclass picks. */
 public abstract class StyledLabelView<V extends TextView> extends LabelView<V> implements StyledLabelElement {
     public StyledLabelView(Activity activity, int id) {
         super(activity, id);

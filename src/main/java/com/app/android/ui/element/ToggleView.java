@@ -28,7 +28,6 @@ public abstract class ToggleView<V extends View> extends VisibilityView<V> imple
         updateView();
     }
 
-    @Override
     public void setEnabled(boolean enabled) {
         view.setEnabled(enabled);
     }

@@ -6,7 +6,5 @@ import java.util.function.Consumer;
 public interface ToggleElement extends ViewElement {
     void setChecked(boolean checked);
 
-    void setEnabled(boolean enabled);
-
     void setOnCheckedChangeListener(Consumer<Boolean> listener);
 }

@@ -14,7 +14,7 @@ public class ActivityHelper {
         activity.setContentView(layout);
     }
 
-    /** Makes the layout's toolbar the action bar, without its own title; its back arrow closes the screen. */
+    /** Makes the toolbar the action bar, untitled; its back arrow closes the screen. */
     public static void setupToolbar(AppCompatActivity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);

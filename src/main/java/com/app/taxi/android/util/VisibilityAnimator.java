@@ -8,9 +8,9 @@ import com.common.ui.ViewUtils;
 public class VisibilityAnimator {
     public static void setVisible(View view, boolean visible, boolean animate, int duration) {
         view.animate().cancel();
-        view.setAlpha(1f);
-        if (animate && visible != (view.getVisibility() == View.VISIBLE)) {
-            view.setAlpha(visible ? 0f : 1f);
+        boolean change = animate && visible != (view.getVisibility() == View.VISIBLE);
+        view.setAlpha(change && visible ? 0f : 1f);
+        if (change) {
             view.setVisibility(View.VISIBLE);
             view.animate().alpha(visible ? 1f : 0f).setDuration(duration).withEndAction(() -> ViewUtils.setVisible(view, visible));
         } else {

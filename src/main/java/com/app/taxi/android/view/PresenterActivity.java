@@ -7,10 +7,7 @@ import com.app.taxi.presentation.screen.ScreenModel;
 import com.app.taxi.presentation.screen.ScreenPresenter;
 import com.lanviren.taxi.newdriver.DriverComponent;
 
-/**
- * A screen run by a presenter and a map presenter. Both are created once the subclass has built
- * its views (at the first start) and run while the screen is started.
- */
+/** A screen run by a presenter and a map presenter, both made at the first start and run while started. */
 public abstract class PresenterActivity<Model extends ScreenModel, Presenter extends ScreenPresenter, Listener> extends AppCompatActivity {
     public Presenter driverPresenter;
     public MapPresenter mapPresenter;

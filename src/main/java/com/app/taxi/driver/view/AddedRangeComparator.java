@@ -4,7 +4,7 @@ import com.app.core.util.Pair;
 
 import java.util.Comparator;
 
-/** Orders added address ranges by their first position, so each insert lands where its range says. */
+/** Orders added address ranges by first position, so each lands where it says. */
 public class AddedRangeComparator implements Comparator<Pair<Integer, Integer>> {
     public static final AddedRangeComparator INSTANCE = new AddedRangeComparator();
 

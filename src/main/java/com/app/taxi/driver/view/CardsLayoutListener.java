@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
-/** Pads the bottom of the map by the height of the cards over it, so its points stay in sight. */
+/** Pads the map's bottom by the height of the cards over it. */
 public class CardsLayoutListener implements View.OnLayoutChangeListener {
     private final DriverOnTheWayActivity activity;
 

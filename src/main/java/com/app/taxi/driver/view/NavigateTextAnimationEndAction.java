@@ -2,7 +2,7 @@ package com.app.taxi.driver.view;
 
 import android.view.View;
 
-/** After the navigate text has grown in, drops the finished animation so the text is drawn as is. */
+/** Drops the navigate text's finished grow-in animation. */
 public class NavigateTextAnimationEndAction implements Runnable {
     private final View text;
 

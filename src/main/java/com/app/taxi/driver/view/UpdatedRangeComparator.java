@@ -1,15 +1,6 @@
 package com.app.taxi.driver.view;
 
-import com.app.core.util.Pair;
-
-import java.util.Comparator;
-
-/** Orders updated address ranges from the top of the list down. */
-public class UpdatedRangeComparator implements Comparator<Pair<Integer, Integer>> {
-    public static final UpdatedRangeComparator INSTANCE = new UpdatedRangeComparator();
-
-    @Override
-    public int compare(Pair<Integer, Integer> a, Pair<Integer, Integer> b) {
-        return Integer.compare(a.first, b.first);
-    }
+/** Orders updated address ranges from the top down, as added ones are. */
+public class UpdatedRangeComparator {
+    public static final AddedRangeComparator INSTANCE = AddedRangeComparator.INSTANCE;
 }

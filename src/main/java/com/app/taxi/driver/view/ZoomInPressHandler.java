@@ -4,7 +4,7 @@ import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import java.util.function.Consumer;
 
-/** Starts zooming the map in when the button is pressed and stops on release. */
+/** Zooms the map in while its button is held. */
 public class ZoomInPressHandler implements Consumer<Boolean> {
     private final DriverOnTheWayActivity activity;
 

@@ -4,7 +4,7 @@ import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import java.util.function.Consumer;
 
-/** Starts zooming the map out when the button is pressed and stops on release. */
+/** Zooms the map out while its button is held. */
 public class ZoomOutPressHandler implements Consumer<Boolean> {
     private final DriverOnTheWayActivity activity;
 

@@ -1,5 +1,5 @@
 package com.app.taxi.presentation.screen;
 
-/** The data a screen shows, for screens that keep it apart from their presenter. */
+/** The data a screen shows. */
 public interface ScreenModel {
 }

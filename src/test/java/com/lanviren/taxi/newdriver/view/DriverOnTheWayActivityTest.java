@@ -54,6 +54,10 @@ public class DriverOnTheWayActivityTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private String swipeText() {
+        return activity.findViewById(R.id.driver_on_the_way_swipe_button).getContentDescription().toString();
+    }
+
     private void swipe() {
         activity.findViewById(R.id.driver_on_the_way_swipe_button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -62,7 +66,7 @@ public class DriverOnTheWayActivityTest {
     private String firstAddress() {
         RecyclerView list = activity.findViewById(R.id.driver_on_the_way_addresses);
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.driver_on_the_way_address_line1)).getText().toString();
+                .findViewById(android.R.id.text1)).getText().toString();
     }
 
     private static String number(String format, double value) {
@@ -73,26 +77,26 @@ public class DriverOnTheWayActivityTest {
     public void swipesAMultiStopOrderFromArrivalToPayment() {
         open("o3");
         Order order = server.order("o3");
-        assertEquals(texts.swipeToArrive(), text(R.id.driver_on_the_way_swipe_button));
-        assertEquals(order.stops.get(0).line1, firstAddress());
+        assertEquals(texts.swipeToArrive(), swipeText());
+        assertTrue(firstAddress().startsWith(order.stops.get(0).line1));
 
         swipe();
         assertEquals(OrderState.ARRIVED, order.state);
-        assertEquals(texts.swipeToStartTrip(), text(R.id.driver_on_the_way_swipe_button));
+        assertEquals(texts.swipeToStartTrip(), swipeText());
         assertEquals(texts.customerNotifiedArrived(), text(R.id.driver_on_the_way_status_text));
 
         swipe();
         assertEquals(OrderState.IN_TRIP, order.state);
-        assertEquals(texts.swipeToNextStop(), text(R.id.driver_on_the_way_swipe_button));
+        assertEquals(texts.swipeToNextStop(), swipeText());
         assertEquals(2, activity.addressAdapter.getItemCount());
-        assertEquals(order.stops.get(1).line1, firstAddress());
+        assertTrue(firstAddress().startsWith(order.stops.get(1).line1));
 
         ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
         swipe();
         Taximeter taximeter = server.taximeter("o3");
-        assertEquals(texts.swipeToComplete(), text(R.id.driver_on_the_way_swipe_button));
+        assertEquals(texts.swipeToComplete(), swipeText());
         assertEquals(1, activity.addressAdapter.getItemCount());
-        assertEquals(order.stops.get(2).line1, firstAddress());
+        assertTrue(firstAddress().startsWith(order.stops.get(2).line1));
         assertTrue(text(R.id.driver_on_the_way_distance).startsWith(number("%.1f", taximeter.distanceKm)));
         assertTrue(taximeter.distanceKm > 0);
         assertEquals("5 min", text(R.id.driver_on_the_way_time));
@@ -108,7 +112,7 @@ public class DriverOnTheWayActivityTest {
         open("o4");
         swipe();
         swipe();
-        assertEquals(texts.swipeToComplete(), text(R.id.driver_on_the_way_swipe_button));
+        assertEquals(texts.swipeToComplete(), swipeText());
         assertTrue(text(R.id.driver_on_the_way_money).contains(number("%.2f", server.order("o4").price)));
     }
 

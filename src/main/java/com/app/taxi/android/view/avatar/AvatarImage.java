@@ -18,7 +18,7 @@ public class AvatarImage implements ImageElement {
     }
 
     @Override
-    public void setImage(String url, String name) {
-        view.setAvatar(url, name);
+    public void setName(String name) {
+        view.setName(name);
     }
 }

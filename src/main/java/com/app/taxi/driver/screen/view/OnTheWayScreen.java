@@ -13,10 +13,7 @@ import com.app.taxi.presentation.screen.ScreenPresenter;
 import java.util.List;
 import java.util.function.Consumer;
 
-/**
- * The screen shown while the driver takes an order from the pickup to the last stop. Address ranges
- * are pairs of (first position, count) in the presenter's address list.
- */
+/** The screen of an order from pickup to last stop; address ranges are (first position, count). */
 public interface OnTheWayScreen {
     /** Drives the screen as the order moves on. */
     interface Presenter extends ScreenPresenter {

@@ -1,15 +1,8 @@
 package com.app.taxi.presentation.driver.ontheway;
 
-import static com.lanviren.taxi.newdriver.server.OrderState.ARRIVED;
-import static com.lanviren.taxi.newdriver.server.OrderState.COMPLETED;
-import static com.lanviren.taxi.newdriver.server.OrderState.IN_TRIP;
-import static com.lanviren.taxi.newdriver.server.OrderState.ON_THE_WAY;
-
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.widget.EditText;
 
@@ -22,6 +15,7 @@ import com.app.taxi.driver.screen.view.OnTheWayScreen;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.DispatchServer;
 import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.OrderState;
 import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.Stop;
 import com.lanviren.taxi.newdriver.server.Taximeter;
@@ -45,7 +39,6 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private final DispatchServer server;
     private final TextProvider texts;
     private final AppStrings strings;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable taximeterUpdater = this::showTaximeter;
     /** The stops still ahead: the pickup before the trip, then the drop-offs. */
     private final List<Pair<Integer, Stop>> addresses = new ArrayList<>();
@@ -77,9 +70,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
             server.sendSos();
             screen.showMessage(strings.emergencyCall());
         });
-        screen.getTrafficView().setEnabled(false);
         screen.getTrafficView().setOnCheckedChangeListener(on -> screen.addMapReadyConsumer(map -> map.setTrafficEnabled(on)));
-        screen.addMapReadyConsumer(map -> screen.getTrafficView().setEnabled(true));
     }
 
     @Override
@@ -89,41 +80,40 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         activity.mapPresenter.showOrder(order);
 
         screen.getPassengerName().setValue(order.passenger.name);
-        screen.getPassengerInfoPhoto().setImage(order.passenger.avatar, order.passenger.name);
-        screen.getPassengerPhoto().setImage(order.passenger.avatar, order.passenger.name);
+        screen.getPassengerInfoPhoto().setName(order.passenger.name);
+        screen.getPassengerPhoto().setName(order.passenger.name);
         screen.getMessageText().setValue(order.message);
         screen.getPickupTimeView().setValue(DateFormat.format("HH:mm", order.pickupTime).toString());
 
         addresses.clear();
-        addStops(order.nextStop, order.state == IN_TRIP ? order.stops.size() : 1);
+        addStops(order.nextStop, order.state == OrderState.IN_TRIP ? order.stops.size() : 1);
         screen.refreshAddresses();
         show();
     }
 
     @Override
     public void stop() {
-        handler.removeCallbacks(taximeterUpdater);
+        activity.handler.removeCallbacks(taximeterUpdater);
     }
 
     private void show() {
-        boolean beforeTrip = order.state != IN_TRIP;
+        boolean beforeTrip = order.state != OrderState.IN_TRIP;
         boolean lastStop = order.nextStop == order.stops.size() - 1;
-        screen.getToolbarTitle().setValue(order.state == ON_THE_WAY ? strings.pickup()
-                : order.state == ARRIVED ? texts.arrived() : texts.onTrip());
+        screen.getToolbarTitle().setValue(order.state == OrderState.ON_THE_WAY ? strings.pickup()
+                : order.state == OrderState.ARRIVED ? texts.arrived() : texts.onTrip());
         screen.getPickupTimeView().setVisible(beforeTrip && order.pickupTime > 0);
         screen.getStatusView().setValue(texts.customerNotifiedArrived());
-        screen.getStatusView().setVisible(order.state == ARRIVED);
+        screen.getStatusView().setVisible(order.state == OrderState.ARRIVED);
         screen.getCancelButton().setVisible(beforeTrip);
         screen.getPassengerInfoContainer().setVisible(beforeTrip);
         screen.getMessageContainer().setVisible(beforeTrip && order.message != null);
-        screen.getNavigateButton().setVisible(order.state != ARRIVED);
+        screen.getNavigateButton().setVisible(order.state != OrderState.ARRIVED);
         screen.getTaximeterContainer().setVisible(!beforeTrip);
-        screen.getSwipeButton().setValue(order.state == ON_THE_WAY ? texts.swipeToArrive()
-                : order.state == ARRIVED ? texts.swipeToStartTrip()
+        screen.getSwipeButton().setValue(order.state == OrderState.ON_THE_WAY ? texts.swipeToArrive()
+                : order.state == OrderState.ARRIVED ? texts.swipeToStartTrip()
                 : lastStop ? texts.swipeToComplete() : texts.swipeToNextStop());
-        // The last swipe, which ends the trip, is red.
-        screen.getSwipeUnlockView().setChecked(beforeTrip || !lastStop);
-        handler.removeCallbacks(taximeterUpdater);
+        screen.getSwipeUnlockView().setChecked(beforeTrip || !lastStop); // the last swipe is red
+        activity.handler.removeCallbacks(taximeterUpdater);
         if (!beforeTrip) {
             showTaximeter();
         }
@@ -140,18 +130,18 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         screen.getMoneyView().setStyle(order.fixedPrice ? State.FIXED : overEstimate ? State.WARNING : State.RUNNING);
         screen.getWarningText().setValue(texts.estimatedPrice() + " " + money(order.price));
         screen.getWarningText().setVisible(overEstimate);
-        handler.postDelayed(taximeterUpdater, 1000);
+        activity.handler.postDelayed(taximeterUpdater, 1000);
     }
 
     private void advance() {
-        boolean inTrip = order.state == IN_TRIP;
+        boolean inTrip = order.state == OrderState.IN_TRIP;
         order = server.advanceOrder(order.id);
-        if (order.state == COMPLETED) {
+        if (order.state == OrderState.COMPLETED) {
             openPayment(order.id);
             return;
         }
         if (order.nextStop > 0) {
-            // The stop reached leaves the list; at the trip's start the drop-offs come in its place.
+            // The reached stop leaves; at the trip's start the drop-offs come in.
             addresses.remove(0);
             screen.removeAddressAt(0);
             if (inTrip) {
@@ -174,16 +164,16 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private void askCancelReason() {
         EditText input = new EditText(activity);
         new AlertDialog.Builder(activity).setTitle(texts.enterCancellationReason()).setView(input)
-                .setPositiveButton(texts.cancelOrder(), (d, which) -> cancel(input.getText().toString()))
+                .setPositiveButton(texts.cancelOrder(), (d, w) -> cancel(input.getText().toString()))
                 .setNegativeButton(strings.dontCancel(), null).show();
     }
 
-    /** Cancels on the server; after arrival the passenger is charged a fee, and the driver is told. */
+    /** Cancels on the server and tells of the fee the passenger is charged after arrival. */
     private void cancel(String reason) {
         try {
             server.cancelOrder(order.id, reason);
         } catch (ServerException e) {
-            // Refused for a blank reason: the button is gone once the trip starts.
+            // A blank reason: the only refusal while the button shows.
             screen.showError(texts.enterCancellationReason());
             return;
         }
@@ -196,7 +186,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
 
     private void confirmCall() {
         new AlertDialog.Builder(activity).setTitle(texts.confirmCallCustomer())
-                .setPositiveButton(texts.confirmCallNow(), (d, which) -> activity.startActivity(
+                .setPositiveButton(texts.confirmCallNow(), (d, w) -> activity.startActivity(
                         new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.passenger.phone))))
                 .setNegativeButton(texts.notNow(), null).show();
     }
