@@ -10,6 +10,14 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.platform.core.ui.screen.profile.ProfileViewModel;
+import com.platform.taxi.driver.screen.payment.DriverPaymentPresenter;
+import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusPresenter;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsPresenter;
 
 /**
  * The app's one component: its texts, the dispatch server, navigation between the screens and the
@@ -47,6 +55,18 @@ public class DriverComponent {
         // Scheduled job, recent order, registration completed
 
         // Payment, payment status, recent jobs, profile
+        if (screen instanceof DriverPaymentActivity) {
+            return new DriverPaymentPresenter(this, screen);
+        }
+        if (screen instanceof DriverPaymentStatusActivity) {
+            return new DriverPaymentStatusPresenter(this, (DriverPaymentStatusActivity) screen);
+        }
+        if (screen instanceof DriverRecentJobsActivity) {
+            return new DriverRecentJobsPresenter(this, screen);
+        }
+        if (screen instanceof DriverProfileActivity) {
+            return new ProfileViewModel(this, (DriverProfileActivity) screen);
+        }
 
         throw new IllegalArgumentException("No presenter for " + screen.getClass().getName());
     }

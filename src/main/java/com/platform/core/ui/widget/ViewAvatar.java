@@ -1,0 +1,6 @@
+package com.platform.core.ui.widget;
+
+/** A person's picture, or their initials when there is none. */
+public interface ViewAvatar {
+    void setAvatar(String name, String picture);
+}

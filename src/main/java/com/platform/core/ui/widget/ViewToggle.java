@@ -1,0 +1,5 @@
+package com.platform.core.ui.widget;
+
+/** An on/off control. */
+public interface ViewToggle extends ViewProperty<Boolean> {
+}
