@@ -1,4 +1,4 @@
-// Stand-in for com.marshalchen.ultimaterecyclerview (UltimateRecyclerView), which no registry serves: only the members the app calls.
+// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
 package com.marshalchen.ultimaterecyclerview;
 
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** A RecyclerView that asks for more rows once its last row shows, once per row count. */
+/** A RecyclerView that asks for more rows when its last row shows, once per row count. */
 public class UltimateRecyclerView extends FrameLayout {
     public interface OnLoadMoreListener {
         void loadMore(int itemsCount, int maxLastVisiblePosition);
     }
 
     public final RecyclerView mRecyclerView;
-    private OnLoadMoreListener onLoadMoreListener;
-    private boolean loadMore;
+    private OnLoadMoreListener listener;
+    private boolean enabled;
     private int askedAt = -1;
 
     public UltimateRecyclerView(Context context, AttributeSet attrs) {
@@ -28,9 +28,9 @@ public class UltimateRecyclerView extends FrameLayout {
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 int count = rv.getAdapter().getItemCount();
                 int last = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
-                if (loadMore && onLoadMoreListener != null && count > 0 && last == count - 1 && count != askedAt) {
+                if (enabled && listener != null && count > 0 && last == count - 1 && count != askedAt) {
                     askedAt = count;
-                    post(() -> onLoadMoreListener.loadMore(count, last));
+                    post(() -> listener.loadMore(count, last));
                 }
             }
         });
@@ -49,11 +49,11 @@ public class UltimateRecyclerView extends FrameLayout {
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        onLoadMoreListener = listener;
+        this.listener = listener;
     }
 
     public void reenableLoadmore() {
-        loadMore = true;
+        enabled = true;
     }
 
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {

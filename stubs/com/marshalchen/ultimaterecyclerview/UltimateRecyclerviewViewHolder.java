@@ -1,4 +1,4 @@
-// Stand-in for com.marshalchen.ultimaterecyclerview (UltimateRecyclerView), which no registry serves: only the members the app calls.
+// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
 package com.marshalchen.ultimaterecyclerview;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for com.marshalchen.ultimaterecyclerview (UltimateRecyclerView), which no registry serves: only the members the app calls.
+// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
 package com.marshalchen.ultimaterecyclerview;
 
 import android.view.View;
@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Adapter base: one row type, and sticky headers made by the adapter for each header id. */
+/** Adapter base: one row type, and a sticky header per header id. */
 public abstract class UltimateViewAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public abstract VH newFooterHolder(View view);
 
@@ -20,7 +20,6 @@ public abstract class UltimateViewAdapter<VH extends RecyclerView.ViewHolder> ex
 
     public abstract int getAdapterItemCount();
 
-    /** Rows with one id share a header. */
     public abstract long generateHeaderId(int position);
 
     @Override

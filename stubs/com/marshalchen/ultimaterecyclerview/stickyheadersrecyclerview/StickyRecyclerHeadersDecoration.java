@@ -1,19 +1,17 @@
-// Stand-in for com.marshalchen.ultimaterecyclerview (UltimateRecyclerView), which no registry serves: only the members the app calls.
+// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
 package com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.util.LongSparseArray;
 import android.view.View;
+import android.view.View.MeasureSpec;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
-/**
- * Draws each group's header above its first row, and the top row's header at the top of the
- * list; header views are made once per header id.
- */
+/** Draws each day's header above its first row, the top row's at the top; one header view per header id. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
     private final UltimateViewAdapter adapter;
@@ -31,8 +29,7 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
             adapter.onBindHeaderViewHolder(holder, position);
             header = holder.itemView;
             int width = parent.getLayoutManager().getWidth();
-            header.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            header.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
             header.layout(0, 0, width, header.getMeasuredHeight());
             headers.put(id, header);
         }
@@ -43,15 +40,15 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         headers.clear();
     }
 
-    private boolean startsGroup(int position) {
+    private boolean startsDay(int position) {
         return position == 0 || adapter.generateHeaderId(position) != adapter.generateHeaderId(position - 1);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && startsGroup(position)) {
-            outRect.top = getHeaderView(parent, position).getMeasuredHeight();
+        if (position != RecyclerView.NO_POSITION && startsDay(position)) {
+            outRect.top = getHeaderView(parent, position).getHeight();
         }
     }
 
@@ -60,15 +57,14 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || (i > 0 && !startsGroup(position))) {
-                continue;
+            if (position != RecyclerView.NO_POSITION && (i == 0 || startsDay(position))) {
+                View header = getHeaderView(parent, position);
+                int top = child.getTop() - header.getHeight();
+                canvas.save();
+                canvas.translate(0, i == 0 ? Math.max(0, top) : top);
+                header.draw(canvas);
+                canvas.restore();
             }
-            View header = getHeaderView(parent, position);
-            int top = child.getTop() - header.getHeight();
-            canvas.save();
-            canvas.translate(0, i == 0 ? Math.max(0, top) : top);
-            header.draw(canvas);
-            canvas.restore();
         }
     }
 }

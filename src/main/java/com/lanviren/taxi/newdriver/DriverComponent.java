@@ -10,10 +10,7 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
-import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
-import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
-import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
-import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.*;
 import com.platform.core.ui.screen.profile.ProfileViewModel;
 import com.platform.taxi.driver.screen.payment.DriverPaymentPresenter;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusPresenter;

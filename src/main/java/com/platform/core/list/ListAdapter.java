@@ -1,8 +1,8 @@
 package com.platform.core.list;
 
-/** Rows under headers, as a presenter gives them to a list: H and I are the header and row views, T a row's data. */
+/** Rows under headers for a list: H and I are the header and row views, T a row's data. */
 public interface ListAdapter<H, I, T> {
-    /** A row's data and the id of the header it sits under; neighbours with one id share the header. */
+    /** A row's data and its header's id; neighbours with one id share the header. */
     final class Row<T> {
         public final long header;
         public final T data;

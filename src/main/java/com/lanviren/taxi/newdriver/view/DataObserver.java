@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-/** On any change of the recent jobs, the header decoration forgets its cached headers. */
+/** On any change of the jobs, the header decoration forgets its cached headers. */
 public class DataObserver extends RecyclerView.AdapterDataObserver {
     private final StickyRecyclerHeadersDecoration decoration;
 
@@ -18,22 +18,22 @@ public class DataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount) {
-        decoration.invalidateHeaders();
+    public void onItemRangeChanged(int start, int count) {
+        onChanged();
     }
 
     @Override
-    public void onItemRangeInserted(int positionStart, int itemCount) {
-        decoration.invalidateHeaders();
+    public void onItemRangeInserted(int start, int count) {
+        onChanged();
     }
 
     @Override
-    public void onItemRangeRemoved(int positionStart, int itemCount) {
-        decoration.invalidateHeaders();
+    public void onItemRangeRemoved(int start, int count) {
+        onChanged();
     }
 
     @Override
-    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-        decoration.invalidateHeaders();
+    public void onItemRangeMoved(int from, int to, int count) {
+        onChanged();
     }
 }

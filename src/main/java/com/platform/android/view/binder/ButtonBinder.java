@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.platform.android.view.listener.ClickListenerAdapter;
 import com.platform.core.ui.widget.ViewButton;
 
-/** Binds a tappable view; the text goes to it when it is a TextView. */
+/** Binds a tappable view, its text when it is a TextView. */
 public class ButtonBinder<V extends View> extends ProgressBinder<V> implements ViewButton {
     public ButtonBinder(V view) {
         super(view);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.common.ui.ViewUtils;
 import com.platform.core.ui.widget.ViewInfo;
 
-/** Shows or hides one view; the base of the other binders. */
+/** Shows or hides a view; the base of the other binders. */
 public class ProgressBinder<V extends View> implements ViewInfo {
     public final V view;
 

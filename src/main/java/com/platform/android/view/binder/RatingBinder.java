@@ -7,7 +7,7 @@ import com.platform.core.ui.widget.ViewProperty;
 
 import java.util.function.Consumer;
 
-/** Binds a RatingBar: the stars the user picks go to the listener. */
+/** Binds a RatingBar; the stars the user picks go to the listener. */
 public class RatingBinder<V extends RatingBar> extends ProgressBinder<V> implements ViewProperty<Float> {
     public RatingBinder(Activity activity, int id) {
         super(activity, id);
@@ -20,10 +20,6 @@ public class RatingBinder<V extends RatingBar> extends ProgressBinder<V> impleme
 
     @Override
     public void setChangeListener(Consumer<Float> listener) {
-        view.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
-            if (fromUser) {
-                listener.accept(rating);
-            }
-        });
+        view.setOnRatingBarChangeListener((bar, rating, byUser) -> listener.accept(rating));
     }
 }

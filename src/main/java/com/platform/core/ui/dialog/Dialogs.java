@@ -12,12 +12,11 @@ public final class Dialogs {
         void onInput(String text);
     }
 
-    /** Asks for an amount; OK hands the entered text to the callback. */
+    /** Asks for an amount; OK hands the text entered to the callback. */
     public static void askAmount(Context context, String title, String ok, String cancel, Callback callback) {
         EditText input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        new AlertDialog.Builder(context).setTitle(title).setView(input)
-                .setPositiveButton(ok, (d, w) -> callback.onInput(input.getText().toString().trim()))
-                .setNegativeButton(cancel, null).show();
+        new AlertDialog.Builder(context).setTitle(title).setView(input).setNegativeButton(cancel, null)
+                .setPositiveButton(ok, (d, w) -> callback.onInput(input.getText().toString())).show();
     }
 }

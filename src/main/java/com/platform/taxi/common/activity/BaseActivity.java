@@ -5,21 +5,16 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.platform.taxi.presentation.state.ViewModel;
-import com.platform.taxi.presentation.state.ViewState;
+import com.platform.taxi.presentation.state.*;
 
 import java.util.Optional;
 
-/**
- * Base of the presenter screens: the app's component makes the presenter in onCreate, it is
- * attached once the screen's onCreate has built the views and detached when the screen goes.
- * The presenter is also the screen's callback.
- */
+/** Base of the presenter screens; the presenter comes from the component and is the screen's callback. */
+@SuppressWarnings("unchecked")
 public abstract class BaseActivity<S extends ViewState, M extends ViewModel, C> extends AppCompatActivity {
     private M model;
 
     @Override
-    @SuppressWarnings("unchecked")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         model = (M) DriverComponent.of(this).createPresenter(this);
@@ -38,12 +33,10 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, C> 
         super.onDestroy();
     }
 
-    @SuppressWarnings("unchecked")
     public C getCallback() {
         return (C) model;
     }
 
-    /** The callback, absent once the screen is destroyed. */
     public Optional<C> getOptionalCallback() {
         return Optional.ofNullable(getCallback());
     }

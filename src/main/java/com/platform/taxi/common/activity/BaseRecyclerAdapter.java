@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.platform.core.list.ListAdapter;
 
-/** A recycler adapter over a ListAdapter's rows, headed by the rows' header ids. */
+/** A recycler adapter over a ListAdapter's rows, headed by their header ids. */
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends UltimateViewAdapter<VH> {
     public abstract ListAdapter<?, ?, ?> getListAdapter();
 

@@ -1,7 +1,6 @@
 package com.platform.taxi.common.activity;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,15 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.platform.core.ui.screen.profile.CloseIconProvider;
 import com.platform.taxi.common.util.ActivityHelper;
-import com.platform.taxi.presentation.state.ViewModel;
-import com.platform.taxi.presentation.state.ViewState;
+import com.platform.taxi.presentation.state.*;
 
 import us.com.wabtransportusa.driver.R;
 
-/**
- * A screen that shows its view model's state in its own layout: the title in the toolbar and
- * one line per text. A CloseIconProvider's icon closes it.
- */
+/** Shows its view model's state in its own layout; a CloseIconProvider's icon closes it. */
 public abstract class BaseViewModelActivity<S extends ViewState, M extends ViewModel> extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,12 +29,6 @@ public abstract class BaseViewModelActivity<S extends ViewState, M extends ViewM
 
     public void render(S state) {
         ((TextView) findViewById(R.id.toolbar_title)).setText(state.title);
-        LinearLayout lines = findViewById(R.id.view_model_lines);
-        lines.removeAllViews();
-        for (String line : state.lines) {
-            TextView text = new TextView(this, null, 0, R.style.view_model_line);
-            text.setText(line);
-            lines.addView(text);
-        }
+        ((TextView) findViewById(R.id.view_model_text)).setText(String.join("\n", state.lines));
     }
 }

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import us.com.wabtransportusa.driver.R;
 
-/** Content and toolbar set-up shared by the screens. */
+/** Content and toolbar set-up of the screens. */
 public final class ActivityHelper {
     public static void setContentLayout(Activity activity, int layout) {
         activity.setContentView(layout);
     }
 
-    /** Makes the layout's toolbar the action bar, titled by its own text view; its navigation icon closes the screen. */
+    /** The layout's toolbar, titled by its own text view; its navigation icon closes the screen. */
     public static void setupToolbar(AppCompatActivity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);

@@ -4,9 +4,9 @@ import android.animation.LayoutTransition;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Prepares a details panel that expands and collapses. */
+/** Prepares a details panel that opens and closes. */
 public final class OfferDetailsHelper {
-    /** Hides the panel; the views around it move in the given time as it opens or closes. */
+    /** Hides the panel; the views around it move over the duration when it opens or closes. */
     public static void prepareExpandable(View view, int duration) {
         view.setVisibility(View.GONE);
         LayoutTransition transition = new LayoutTransition();

@@ -6,7 +6,7 @@ import android.graphics.drawable.shapes.RectShape;
 
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
-/** Moves the wait banner on: stores the animation's fraction on the screen and redraws the banner with a new shader. */
+/** Keeps the animation fraction on the screen and redraws the wait banner with a new shader. */
 public class ProgressAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     private final DriverPaymentActivity activity;
     private final PaintDrawable drawable;

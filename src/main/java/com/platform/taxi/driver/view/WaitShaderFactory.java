@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
-/** The wait banner's background: the screen's two waiting colours in bands that move with its animationFraction. */
+/** The wait banner: banner-wide bands of the two waiting colours, moved by the animation fraction. */
 public class WaitShaderFactory extends ShapeDrawable.ShaderFactory {
     private final DriverPaymentActivity activity;
     private final View banner;

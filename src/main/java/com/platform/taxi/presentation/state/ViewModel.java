@@ -1,11 +1,9 @@
 package com.platform.taxi.presentation.state;
 
-/** A screen's presenter or view model, made by the app's component. */
+/** A screen's presenter or view model: attached once the views exist, detached when the screen goes. */
 public interface ViewModel {
-    /** The screen's views exist: fill them and listen to them. */
     void attach();
 
-    /** The screen goes away. */
     default void detach() {
     }
 }

@@ -8,7 +8,7 @@ import com.platform.taxi.presentation.state.ViewState;
 
 import java.util.Collections;
 
-/** The driver's profile as the server keeps it. */
+/** The driver's profile from the server. */
 public class ProfileViewModel implements ViewModel {
     private final DriverComponent component;
     private final BaseViewModelActivity<ViewState, ?> screen;
@@ -20,11 +20,10 @@ public class ProfileViewModel implements ViewModel {
 
     @Override
     public void attach() {
-        Driver driver = component.server.driver();
+        Driver d = component.server.driver();
         ViewState state = new ViewState();
         state.title = component.strings.personalInfo();
-        Collections.addAll(state.lines, driver.name, driver.phone, driver.email, driver.car,
-                component.texts.plateNumber(driver.licencePlate));
+        Collections.addAll(state.lines, d.name, d.phone, d.email, d.car, component.texts.plateNumber(d.licencePlate));
         screen.render(state);
     }
 }

@@ -7,62 +7,53 @@ import android.os.Looper;
 import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.lanviren.taxi.newdriver.server.DispatchServer;
-import com.lanviren.taxi.newdriver.server.Fare;
-import com.lanviren.taxi.newdriver.server.PaymentMethod;
-import com.lanviren.taxi.newdriver.server.PaymentState;
-import com.lanviren.taxi.newdriver.server.ServerException;
+import com.lanviren.taxi.newdriver.server.*;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.core.ui.dialog.Dialogs;
 import com.platform.taxi.presentation.state.ViewModel;
 
 import us.com.wabtransportusa.driver.R;
 
-/**
- * Takes the payment of a completed order: shows the server's fare, adds extras, records the
- * payment, waits while a card payment is pending and then opens the payment status.
- */
+/** Takes the payment of a completed order: the server's fare, extras, the payment, the wait for a card. */
 public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
-    private static final long POLL_MILLIS = 1000;
-
     private final DriverComponent component;
     private final DispatchServer server;
+    private final TextProvider t;
     private final Activity activity;
-    private final DriverPaymentView view;
+    private final DriverPaymentView v;
     private final String orderId;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean detailsShown;
 
     public DriverPaymentPresenter(DriverComponent component, Activity activity) {
         this.component = component;
-        this.server = component.server;
+        server = component.server;
+        t = component.texts;
         this.activity = activity;
-        this.view = (DriverPaymentView) activity;
-        this.orderId = activity.getIntent().getStringExtra(DriverComponent.ORDER_ID);
+        v = (DriverPaymentView) activity;
+        orderId = activity.getIntent().getStringExtra(DriverComponent.ORDER_ID);
     }
 
     @Override
     public void attach() {
-        TextProvider t = component.texts;
-        view.getToolbarTitleWidget().setText(t.receipt());
-        view.getCancelButton().setVisible(false);
+        v.getToolbarTitleWidget().setText(t.receipt());
+        v.getCancelButton().setVisible(false);
         boolean card = server.order(orderId).paymentMethod == PaymentMethod.CARD;
-        view.getPaymentIconWidget().setValue(card ? DriverPaymentView.PaymentType.CARD : DriverPaymentView.PaymentType.CASH);
-        view.getInfoTextWidget().setText(card ? t.customerPaysByCard() : t.choosePaymentMethod());
-        view.getDetailsButton().setChangeListener(this::showDetails);
-        view.getTripCostWidget().setClickListener(() -> showDetails(!detailsShown));
-        view.getExtraButton().setText(t.addExtra());
-        view.getExtraButton().setClickListener(() ->
-                Dialogs.askAmount(activity, t.enterExtra(), component.strings.ok(), t.cancel(), this));
-        view.getConfirmButton().setText(t.confirmTotal());
-        view.getConfirmButton().setClickListener(() -> pay(PaymentMethod.CARD));
-        view.getPaidByCashButton().setText(t.cashPaymentTaken());
-        view.getPaidByCashButton().setClickListener(() -> pay(PaymentMethod.CASH));
-        view.getPaidByTerminalButton().setText(t.paidWithTerminal());
-        view.getPaidByTerminalButton().setClickListener(() -> pay(PaymentMethod.TERMINAL));
-        view.getStatusWaitWidget().setText(t.waitForCardPayment());
-        view.getStatusErrorWidget().setText(component.strings.errorOccurred());
-        view.getStatusErrorWidget().setVisible(false);
+        v.getPaymentIconWidget().setValue(card ? DriverPaymentView.PaymentType.CARD : DriverPaymentView.PaymentType.CASH);
+        v.getInfoTextWidget().setText(card ? t.customerPaysByCard() : t.choosePaymentMethod());
+        v.getDetailsButton().setChangeListener(this::showDetails);
+        v.getTripCostWidget().setClickListener(() -> showDetails(!detailsShown));
+        v.getExtraButton().setText(t.addExtra());
+        v.getExtraButton().setClickListener(() -> Dialogs.askAmount(activity, t.enterExtra(), component.strings.ok(), t.cancel(), this));
+        v.getConfirmButton().setText(t.confirmTotal());
+        v.getConfirmButton().setClickListener(() -> pay(PaymentMethod.CARD));
+        v.getPaidByCashButton().setText(t.cashPaymentTaken());
+        v.getPaidByCashButton().setClickListener(() -> pay(PaymentMethod.CASH));
+        v.getPaidByTerminalButton().setText(t.paidWithTerminal());
+        v.getPaidByTerminalButton().setClickListener(() -> pay(PaymentMethod.TERMINAL));
+        v.getStatusWaitWidget().setText(t.waitForCardPayment());
+        v.getStatusErrorWidget().setText(component.strings.errorOccurred());
+        v.getStatusErrorWidget().setVisible(false);
         waiting(false);
         showFare();
     }
@@ -76,57 +67,60 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
         return activity.getString(R.string.payment_money, amount);
     }
 
+    private String part(int label, double amount) {
+        return activity.getString(label, money(amount));
+    }
+
     private void showFare() {
-        Fare fare = server.fare(orderId);
-        view.getTotalTextWidget().setText(money(fare.total));
-        view.getTripCostWidget().setText(money(fare.flagDownFee + fare.durationCost + fare.distanceCost + fare.service));
-        view.getDiscountWidget().setText(money(-fare.discount));
-        view.getDiscountWidget().setVisible(fare.discount > 0);
-        view.getFlagDownFeeWidget().setText(money(fare.flagDownFee));
-        view.getDurationWidget().setText(money(fare.durationCost));
-        view.getDistanceWidget().setText(money(fare.distanceCost));
-        view.getServiceWidget().setText(money(fare.service));
-        view.getTipsWidget().setText(component.texts.tipsWithAmount(money(fare.tips)));
-        view.getTipsContainer().setVisible(fare.tips > 0);
-        view.getExtraInfoWidget().setText(component.texts.extraWithAmount(money(fare.extra)));
-        view.getExtraInfoContainer().setVisible(fare.extra > 0);
-        view.getFixedCostWidget().setText(component.texts.fixedTripPrice() + ": " + money(fare.fixedPrice));
-        view.getFixedCostWidget().setVisible(fare.fixedPrice > 0);
+        Fare f = server.fare(orderId);
+        v.getTotalTextWidget().setText(money(f.total));
+        v.getTripCostWidget().setText(t.trip() + " " + money(f.flagDownFee + f.durationCost + f.distanceCost + f.service));
+        v.getDiscountWidget().setText(part(R.string.payment_discount, f.discount));
+        v.getDiscountWidget().setVisible(f.discount > 0);
+        v.getFlagDownFeeWidget().setText(part(R.string.payment_flag_down_fee, f.flagDownFee));
+        v.getDurationWidget().setText(part(R.string.payment_duration, f.durationCost));
+        v.getDistanceWidget().setText(part(R.string.payment_distance, f.distanceCost));
+        v.getServiceWidget().setText(part(R.string.payment_service, f.service));
+        v.getTipsWidget().setText(t.tipsWithAmount(money(f.tips)));
+        v.getTipsContainer().setVisible(f.tips > 0);
+        v.getExtraInfoWidget().setText(t.extraWithAmount(money(f.extra)));
+        v.getExtraInfoContainer().setVisible(f.extra > 0);
+        v.getFixedCostWidget().setText(t.fixedTripPrice() + ": " + money(f.fixedPrice));
+        v.getFixedCostWidget().setVisible(f.fixedPrice > 0);
     }
 
     private void showDetails(boolean shown) {
         detailsShown = shown;
-        view.getDetailsButton().setValue(shown);
-        view.getDetailsContainer().setVisible(shown);
+        v.getDetailsButton().setValue(shown);
+        v.getDetailsContainer().setVisible(shown);
     }
 
-    /** The extra amount from the dialog; an empty or invalid amount is refused with a message. */
+    /** The extra amount entered; an empty or invalid one is refused with a message. */
     @Override
     public void onInput(String text) {
         try {
             server.addExtra(orderId, Double.parseDouble(text.replace(',', '.')));
             showFare();
         } catch (NumberFormatException | ServerException e) {
-            view.showMessage(component.texts.enterExtraCosts());
+            v.showMessage(t.enterExtraCosts());
         }
     }
 
     private void pay(PaymentMethod method) {
         try {
             server.pay(orderId, method);
+            checkPayment();
         } catch (ServerException e) {
-            view.getStatusErrorWidget().setVisible(true);
-            return;
+            v.getStatusErrorWidget().setVisible(true);
         }
-        view.getStatusErrorWidget().setVisible(false);
-        checkPayment();
     }
 
+    /** While a card payment is pending, asks again every second; then opens the payment status. */
     private void checkPayment() {
         boolean pending = server.paymentState(orderId) == PaymentState.PENDING;
         waiting(pending);
         if (pending) {
-            handler.postDelayed(this::checkPayment, POLL_MILLIS);
+            handler.postDelayed(this::checkPayment, 1000);
         } else {
             component.open(activity, DriverPaymentStatusActivity.class, orderId);
             activity.finish();
@@ -134,11 +128,11 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     }
 
     private void waiting(boolean pending) {
-        view.getStatusWaitWidget().setVisible(pending);
-        view.getProgressWidget().setVisible(pending);
-        view.getConfirmButton().setEnabled(!pending);
-        view.getPaidByCashButton().setEnabled(!pending);
-        view.getPaidByTerminalButton().setEnabled(!pending);
-        view.getExtraButton().setEnabled(!pending);
+        v.getStatusWaitWidget().setVisible(pending);
+        v.getProgressWidget().setVisible(pending);
+        v.getConfirmButton().setEnabled(!pending);
+        v.getPaidByCashButton().setEnabled(!pending);
+        v.getPaidByTerminalButton().setEnabled(!pending);
+        v.getExtraButton().setEnabled(!pending);
     }
 }

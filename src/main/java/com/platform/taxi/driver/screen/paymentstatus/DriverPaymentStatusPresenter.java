@@ -3,23 +3,22 @@ package com.platform.taxi.driver.screen.paymentstatus;
 import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.lanviren.taxi.newdriver.server.Order;
-import com.lanviren.taxi.newdriver.server.PaymentState;
+import com.lanviren.taxi.newdriver.server.*;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView.Status;
 import com.platform.taxi.presentation.state.ViewModel;
 
-/** Shows how the payment went and lets the driver rate the passenger. */
+/** How the payment went, and the passenger's rating. */
 public class DriverPaymentStatusPresenter implements ViewModel {
     private final DriverComponent component;
-    private final DriverPaymentStatusActivity screen;
+    private final DriverPaymentStatusActivity s;
     private final String orderId;
     private int stars;
 
     public DriverPaymentStatusPresenter(DriverComponent component, DriverPaymentStatusActivity screen) {
         this.component = component;
-        this.screen = screen;
-        this.orderId = screen.getIntent().getStringExtra(DriverComponent.ORDER_ID);
+        s = screen;
+        orderId = screen.getIntent().getStringExtra(DriverComponent.ORDER_ID);
     }
 
     @Override
@@ -27,28 +26,27 @@ public class DriverPaymentStatusPresenter implements ViewModel {
         TextProvider t = component.texts;
         Order order = component.server.order(orderId);
         PaymentState state = component.server.paymentState(orderId);
-        screen.toolbarTitleText.setText(t.receipt());
-        screen.toolbarRightButton.setText(t.done());
-        screen.toolbarRightButton.setClickListener(this::openMain);
+        s.toolbarTitleText.setText(t.receipt());
+        s.toolbarRightButton.setText(t.done());
+        s.toolbarRightButton.setClickListener(this::openMain);
         Status status = state == PaymentState.SUCCESS ? Status.SUCCESS
                 : state == PaymentState.DECLINED ? Status.DECLINED : Status.NOT_PAID;
-        screen.statusIconWidget.setValue(status);
-        screen.statusText.setText(status == Status.DECLINED ? component.strings.bankError()
-                : status == Status.NOT_PAID ? t.notYetPaid()
-                : switch (order.paymentMethod) {
-                    case CARD -> t.cardPaymentTaken();
-                    case CASH -> t.cashPaymentTaken();
-                    case TERMINAL -> t.paidWithTerminal();
-                });
-        screen.nameText.setText(order.passenger.name);
-        screen.avatarWidget.setAvatar(order.passenger.name, order.passenger.avatar);
-        screen.ratingBar.setChangeListener(rating -> {
-            stars = Math.round(rating);
-            screen.rateButton.setEnabled(stars > 0);
+        s.statusIconWidget.setValue(status);
+        s.statusText.setText(switch (status) {
+            case DECLINED -> component.strings.bankError();
+            case NOT_PAID -> t.notYetPaid();
+            case SUCCESS -> order.paymentMethod == PaymentMethod.CARD ? t.cardPaymentTaken()
+                    : order.paymentMethod == PaymentMethod.CASH ? t.cashPaymentTaken() : t.paidWithTerminal();
         });
-        screen.rateButton.setText(t.rate());
-        screen.rateButton.setEnabled(false);
-        screen.rateButton.setClickListener(() -> {
+        s.nameText.setText(order.passenger.name);
+        s.avatarWidget.setAvatar(order.passenger.name, order.passenger.avatar);
+        s.ratingBar.setChangeListener(rating -> {
+            stars = Math.round(rating);
+            s.rateButton.setEnabled(stars > 0);
+        });
+        s.rateButton.setText(t.rate());
+        s.rateButton.setEnabled(false);
+        s.rateButton.setClickListener(() -> {
             component.server.ratePassenger(orderId, stars);
             showRating(stars);
         });
@@ -57,13 +55,13 @@ public class DriverPaymentStatusPresenter implements ViewModel {
 
     /** Once rated, the stars stay and the rate button goes. */
     private void showRating(int rating) {
-        screen.ratingBar.setValue((float) rating);
-        screen.ratingBar.setEnabled(rating == 0);
-        screen.rateButton.setVisible(rating == 0);
+        s.ratingBar.setValue((float) rating);
+        s.ratingBar.setEnabled(rating == 0);
+        s.rateButton.setVisible(rating == 0);
     }
 
-    /** Back to the main screen; the lead points this at it. */
+    /** Back to the main screen (the lead points it there). */
     private void openMain() {
-        screen.finish();
+        s.finish();
     }
 }
