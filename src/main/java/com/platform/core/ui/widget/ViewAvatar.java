@@ -1,6 +1,6 @@
 package com.platform.core.ui.widget;
 
-/** A person's picture, or initials without one. */
+/** A person's avatar. */
 public interface ViewAvatar {
-    void setAvatar(String name, String picture);
+    void setName(String name);
 }

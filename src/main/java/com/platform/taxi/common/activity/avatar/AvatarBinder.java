@@ -3,7 +3,7 @@ package com.platform.taxi.common.activity.avatar;
 import com.lanviren.taxi.android.presentation.UserAvatarView;
 import com.platform.core.ui.widget.ViewAvatar;
 
-/** Binds a UserAvatarView. */
+/** Binds a UserAvatarView: the initials of the name. */
 public class AvatarBinder implements ViewAvatar {
     private final UserAvatarView view;
 
@@ -12,7 +12,7 @@ public class AvatarBinder implements ViewAvatar {
     }
 
     @Override
-    public void setAvatar(String name, String picture) {
-        view.setUser(name, picture);
+    public void setName(String name) {
+        view.setName(name);
     }
 }

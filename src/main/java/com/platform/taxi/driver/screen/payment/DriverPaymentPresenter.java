@@ -74,7 +74,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     private void showFare() {
         Fare f = server.fare(orderId);
         v.getTotalTextWidget().setText(money(f.total));
-        v.getTripCostWidget().setText(t.trip() + " " + money(f.flagDownFee + f.durationCost + f.distanceCost + f.service));
+        v.getTripCostWidget().setText(t.trip() + " " + money(f.fixedPrice + f.flagDownFee + f.durationCost + f.distanceCost + f.service));
         v.getDiscountWidget().setText(part(R.string.payment_discount, f.discount));
         v.getDiscountWidget().setVisible(f.discount > 0);
         v.getFlagDownFeeWidget().setText(part(R.string.payment_flag_down_fee, f.flagDownFee));

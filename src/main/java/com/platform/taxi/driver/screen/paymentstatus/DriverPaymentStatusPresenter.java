@@ -39,7 +39,7 @@ public class DriverPaymentStatusPresenter implements ViewModel {
                     : order.paymentMethod == PaymentMethod.CASH ? t.cashPaymentTaken() : t.paidWithTerminal();
         });
         s.nameText.setText(order.passenger.name);
-        s.avatarWidget.setAvatar(order.passenger.name, order.passenger.avatar);
+        s.avatarWidget.setName(order.passenger.name);
         s.ratingBar.setChangeListener(rating -> {
             stars = Math.round(rating);
             s.rateButton.setEnabled(stars > 0);

@@ -15,7 +15,7 @@ import us.com.wabtransportusa.driver.R;
 
 /** The driver's finished orders under day headers, newest first, a page at a time. */
 public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapter<HeaderView, ItemView, Object> {
-    private static final int PAGE = 20;
+    private static final int PAGE = 10;
     private static final long DAY = 86_400_000;
 
     private final DriverComponent component;
