@@ -1,4 +1,4 @@
-// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
+// Stand-in for UltimateRecyclerView, which no registry serves.
 package com.marshalchen.ultimaterecyclerview;
 
 import android.view.View;

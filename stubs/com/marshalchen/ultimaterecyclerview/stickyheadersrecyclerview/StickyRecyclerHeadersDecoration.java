@@ -1,4 +1,4 @@
-// Stand-in for UltimateRecyclerView (com.marshalchen.ultimaterecyclerview), which no registry serves.
+// Stand-in for UltimateRecyclerView, which no registry serves.
 package com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview;
 
 import android.graphics.Canvas;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
-/** Draws each day's header above its first row, the top row's at the top; one header view per header id. */
+/** Keeps the header of the top row over the list, made once per header id. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
     private final UltimateViewAdapter adapter;
@@ -40,30 +40,19 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         headers.clear();
     }
 
-    private boolean startsDay(int position) {
-        return position == 0 || adapter.generateHeaderId(position) != adapter.generateHeaderId(position - 1);
-    }
-
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position != RecyclerView.NO_POSITION && startsDay(position)) {
-            outRect.top = getHeaderView(parent, position).getHeight();
+        if (parent.getChildAdapterPosition(view) == 0) {
+            outRect.top = getHeaderView(parent, 0).getHeight();
         }
     }
 
     @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position != RecyclerView.NO_POSITION && (i == 0 || startsDay(position))) {
-                View header = getHeaderView(parent, position);
-                int top = child.getTop() - header.getHeight();
-                canvas.save();
-                canvas.translate(0, i == 0 ? Math.max(0, top) : top);
-                header.draw(canvas);
-                canvas.restore();
+        if (parent.getChildCount() > 0) {
+            int top = parent.getChildAdapterPosition(parent.getChildAt(0));
+            if (top != RecyclerView.NO_POSITION) {
+                getHeaderView(parent, top).draw(canvas);
             }
         }
     }

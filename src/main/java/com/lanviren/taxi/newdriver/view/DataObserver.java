@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
-/** On any change of the jobs, the header decoration forgets its cached headers. */
+/** When the jobs change (the adapter reports whole changes), the decoration forgets its cached headers. */
 public class DataObserver extends RecyclerView.AdapterDataObserver {
     private final StickyRecyclerHeadersDecoration decoration;
 
@@ -15,25 +15,5 @@ public class DataObserver extends RecyclerView.AdapterDataObserver {
     @Override
     public void onChanged() {
         decoration.invalidateHeaders();
-    }
-
-    @Override
-    public void onItemRangeChanged(int start, int count) {
-        onChanged();
-    }
-
-    @Override
-    public void onItemRangeInserted(int start, int count) {
-        onChanged();
-    }
-
-    @Override
-    public void onItemRangeRemoved(int start, int count) {
-        onChanged();
-    }
-
-    @Override
-    public void onItemRangeMoved(int from, int to, int count) {
-        onChanged();
     }
 }

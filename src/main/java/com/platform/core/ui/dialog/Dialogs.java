@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 /** Dialogs the presenters open. */
 public final class Dialogs {
-    /** Gets what the user entered. */
     public interface Callback {
         void onInput(String text);
     }

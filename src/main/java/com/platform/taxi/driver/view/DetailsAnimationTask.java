@@ -5,7 +5,7 @@ import android.view.View;
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 import com.platform.android.view.binder.ProgressBinder;
 
-/** Opens or closes the payment details from their top edge and records it on the screen. */
+/** Opens the payment details, unfolding them from the top, or closes them; records it on the screen. */
 public class DetailsAnimationTask implements Runnable {
     private final View view;
     private final boolean expand;
@@ -20,12 +20,11 @@ public class DetailsAnimationTask implements Runnable {
     @Override
     public void run() {
         ((DriverPaymentActivity) view.getContext()).detailsExpanded = expand;
-        view.setPivotY(0);
+        view.setVisibility(expand ? View.VISIBLE : View.GONE);
         if (expand) {
+            view.setPivotY(0);
             view.setScaleY(0);
-            view.setVisibility(View.VISIBLE);
+            view.animate().scaleY(1).setDuration(duration);
         }
-        view.animate().scaleY(expand ? 1 : 0).setDuration(duration)
-                .withEndAction(() -> view.setVisibility(expand ? View.VISIBLE : View.GONE));
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanviren.taxi.newdriver.DriverApplication;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.*;
-import com.marshalchen.ultimaterecyclerview.UltimateRecyclerView;
 import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.lang.reflect.Proxy;
@@ -164,7 +163,7 @@ public class DriverPaymentScreensTest {
     @Test
     public void recentJobsShowDayHeadersAndRowsAndATapOpensTheOrder() {
         DriverRecentJobsActivity a = start(DriverRecentJobsActivity.class, null);
-        RecyclerView rv = ((UltimateRecyclerView) a.findViewById(R.id.recent_jobs_recycler_view)).mRecyclerView;
+        RecyclerView rv = a.findViewById(R.id.recent_jobs_recycler_view);
         idle();
         StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) rv.getItemDecorationAt(0);
         String firstDay = ((TextView) headers.getHeaderView(rv, 0)).getText().toString();
@@ -180,7 +179,7 @@ public class DriverPaymentScreensTest {
     public void pagingLoadsMoreAtTheLastRowAndStopsAtTheEndOfTheHistory() {
         countHistory(false);
         DriverRecentJobsActivity a = start(DriverRecentJobsActivity.class, null);
-        RecyclerView rv = ((UltimateRecyclerView) a.findViewById(R.id.recent_jobs_recycler_view)).mRecyclerView;
+        RecyclerView rv = a.findViewById(R.id.recent_jobs_recycler_view);
         assertEquals(10, rv.getAdapter().getItemCount());
         for (int i = 0; i < 3; i++) {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);

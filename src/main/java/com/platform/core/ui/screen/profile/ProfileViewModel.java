@@ -3,8 +3,7 @@ package com.platform.core.ui.screen.profile;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Driver;
 import com.platform.taxi.common.activity.BaseViewModelActivity;
-import com.platform.taxi.presentation.state.ViewModel;
-import com.platform.taxi.presentation.state.ViewState;
+import com.platform.taxi.presentation.state.*;
 
 import java.util.Collections;
 

@@ -10,6 +10,7 @@ import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.*;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.core.ui.dialog.Dialogs;
+import com.platform.core.ui.widget.*;
 import com.platform.taxi.presentation.state.ViewModel;
 
 import us.com.wabtransportusa.driver.R;
@@ -23,7 +24,6 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     private final DriverPaymentView v;
     private final String orderId;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean detailsShown;
 
     public DriverPaymentPresenter(DriverComponent component, Activity activity) {
         this.component = component;
@@ -41,19 +41,16 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
         boolean card = server.order(orderId).paymentMethod == PaymentMethod.CARD;
         v.getPaymentIconWidget().setValue(card ? DriverPaymentView.PaymentType.CARD : DriverPaymentView.PaymentType.CASH);
         v.getInfoTextWidget().setText(card ? t.customerPaysByCard() : t.choosePaymentMethod());
-        v.getDetailsButton().setChangeListener(this::showDetails);
-        v.getTripCostWidget().setClickListener(() -> showDetails(!detailsShown));
-        v.getExtraButton().setText(t.addExtra());
-        v.getExtraButton().setClickListener(() -> Dialogs.askAmount(activity, t.enterExtra(), component.strings.ok(), t.cancel(), this));
-        v.getConfirmButton().setText(t.confirmTotal());
-        v.getConfirmButton().setClickListener(() -> pay(PaymentMethod.CARD));
-        v.getPaidByCashButton().setText(t.cashPaymentTaken());
-        v.getPaidByCashButton().setClickListener(() -> pay(PaymentMethod.CASH));
-        v.getPaidByTerminalButton().setText(t.paidWithTerminal());
-        v.getPaidByTerminalButton().setClickListener(() -> pay(PaymentMethod.TERMINAL));
+        v.getDetailsButton().setChangeListener(shown -> {
+            v.getDetailsButton().setValue(shown);
+            v.getDetailsContainer().setVisible(shown);
+        });
+        button(v.getExtraButton(), t.addExtra(), () -> Dialogs.askAmount(activity, t.enterExtra(), component.strings.ok(), t.cancel(), this));
+        button(v.getConfirmButton(), t.confirmTotal(), () -> pay(PaymentMethod.CARD));
+        button(v.getPaidByCashButton(), t.cashPaymentTaken(), () -> pay(PaymentMethod.CASH));
+        button(v.getPaidByTerminalButton(), t.paidWithTerminal(), () -> pay(PaymentMethod.TERMINAL));
         v.getStatusWaitWidget().setText(t.waitForCardPayment());
-        v.getStatusErrorWidget().setText(component.strings.errorOccurred());
-        v.getStatusErrorWidget().setVisible(false);
+        show(v.getStatusErrorWidget(), component.strings.errorOccurred(), false);
         waiting(false);
         showFare();
     }
@@ -61,6 +58,16 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     @Override
     public void detach() {
         handler.removeCallbacksAndMessages(null);
+    }
+
+    private static void button(ViewButton button, String text, Runnable onClick) {
+        button.setText(text);
+        button.setClickListener(onClick);
+    }
+
+    private static void show(ViewText widget, String text, boolean visible) {
+        widget.setText(text);
+        widget.setVisible(visible);
     }
 
     private String money(double amount) {
@@ -75,8 +82,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
         Fare f = server.fare(orderId);
         v.getTotalTextWidget().setText(money(f.total));
         v.getTripCostWidget().setText(t.trip() + " " + money(f.fixedPrice + f.flagDownFee + f.durationCost + f.distanceCost + f.service));
-        v.getDiscountWidget().setText(part(R.string.payment_discount, f.discount));
-        v.getDiscountWidget().setVisible(f.discount > 0);
+        show(v.getDiscountWidget(), part(R.string.payment_discount, f.discount), f.discount > 0);
         v.getFlagDownFeeWidget().setText(part(R.string.payment_flag_down_fee, f.flagDownFee));
         v.getDurationWidget().setText(part(R.string.payment_duration, f.durationCost));
         v.getDistanceWidget().setText(part(R.string.payment_distance, f.distanceCost));
@@ -85,14 +91,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
         v.getTipsContainer().setVisible(f.tips > 0);
         v.getExtraInfoWidget().setText(t.extraWithAmount(money(f.extra)));
         v.getExtraInfoContainer().setVisible(f.extra > 0);
-        v.getFixedCostWidget().setText(t.fixedTripPrice() + ": " + money(f.fixedPrice));
-        v.getFixedCostWidget().setVisible(f.fixedPrice > 0);
-    }
-
-    private void showDetails(boolean shown) {
-        detailsShown = shown;
-        v.getDetailsButton().setValue(shown);
-        v.getDetailsContainer().setVisible(shown);
+        show(v.getFixedCostWidget(), t.fixedTripPrice() + ": " + money(f.fixedPrice), f.fixedPrice > 0);
     }
 
     /** The extra amount entered; an empty or invalid one is refused with a message. */
@@ -115,7 +114,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
         }
     }
 
-    /** While a card payment is pending, asks again every second; then opens the payment status. */
+    /** Asks every second while a card payment is pending, then opens the payment status. */
     private void checkPayment() {
         boolean pending = server.paymentState(orderId) == PaymentState.PENDING;
         waiting(pending);
@@ -130,9 +129,8 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     private void waiting(boolean pending) {
         v.getStatusWaitWidget().setVisible(pending);
         v.getProgressWidget().setVisible(pending);
-        v.getConfirmButton().setEnabled(!pending);
-        v.getPaidByCashButton().setEnabled(!pending);
-        v.getPaidByTerminalButton().setEnabled(!pending);
-        v.getExtraButton().setEnabled(!pending);
+        for (ViewButton b : new ViewButton[] {v.getConfirmButton(), v.getPaidByCashButton(), v.getPaidByTerminalButton(), v.getExtraButton()}) {
+            b.setEnabled(!pending);
+        }
     }
 }

@@ -1,10 +1,6 @@
 package com.platform.taxi.driver.screen.payment;
 
-import com.platform.core.ui.widget.ViewButton;
-import com.platform.core.ui.widget.ViewInfo;
-import com.platform.core.ui.widget.ViewProperty;
-import com.platform.core.ui.widget.ViewText;
-import com.platform.core.ui.widget.ViewToggle;
+import com.platform.core.ui.widget.*;
 
 /** The payment screen as its presenter sees it. */
 public interface DriverPaymentView {

@@ -1,5 +1,7 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
+import static android.text.format.DateUtils.*;
+
 import android.app.Activity;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
@@ -8,7 +10,6 @@ import com.platform.core.list.ListAdapter;
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.*;
 import com.platform.taxi.presentation.state.ViewModel;
 
-import java.text.DateFormat;
 import java.util.*;
 
 import us.com.wabtransportusa.driver.R;
@@ -16,7 +17,6 @@ import us.com.wabtransportusa.driver.R;
 /** The driver's finished orders under day headers, newest first, a page at a time. */
 public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapter<HeaderView, ItemView, Object> {
     private static final int PAGE = 10;
-    private static final long DAY = 86_400_000;
 
     private final DriverComponent component;
     private final Activity activity;
@@ -50,7 +50,7 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         v.getProgressWidget().setVisible(true);
         List<Order> page = component.server.history(rows.size(), PAGE);
         for (Order order : page) {
-            rows.add(new Row<>(day(time(order)), order));
+            rows.add(new Row<>(day(order.finishedAt), order));
         }
         end = page.size() < PAGE;
         v.getProgressWidget().setVisible(false);
@@ -59,12 +59,8 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         v.refreshJobs();
     }
 
-    private static long time(Order order) {
-        return order.finishedAt > 0 ? order.finishedAt : order.pickupTime;
-    }
-
     private static long day(long time) {
-        return (time + TimeZone.getDefault().getOffset(time)) / DAY;
+        return (time + TimeZone.getDefault().getOffset(time)) / DAY_IN_MILLIS;
     }
 
     @Override
@@ -79,9 +75,7 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
 
     @Override
     public void bindHeader(long day, HeaderView header) {
-        DateFormat format = DateFormat.getDateInstance(DateFormat.MEDIUM);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String date = format.format(new Date(day * DAY));
+        String date = formatDateTime(activity, day * DAY_IN_MILLIS, FORMAT_UTC | FORMAT_SHOW_DATE | FORMAT_SHOW_YEAR);
         header.getHeaderWidget().setText(day == day(System.currentTimeMillis()) ? component.texts.todayWithDate(date) : date);
     }
 
@@ -90,10 +84,9 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         Order order = (Order) row.data;
         List<Stop> stops = order.stops;
         Stop dropOff = stops.get(stops.size() - 1);
-        boolean cancelled = order.state == OrderState.CANCELLED;
         item.getItemWidget().setClickListener(() -> openRecentOrder(order.id));
-        item.getTimeWidget().setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(time(order))));
-        item.status().setText(cancelled ? component.strings.interrupted() : component.texts.paid());
+        item.getTimeWidget().setText(formatDateTime(activity, order.finishedAt, FORMAT_SHOW_TIME));
+        item.status().setText(order.state == OrderState.CANCELLED ? component.strings.interrupted() : component.texts.paid());
         item.getPickupLine1Widget().setText(stops.get(0).line1);
         item.getPickupLine2Widget().setText(stops.get(0).line2);
         item.getDropOffContainer().setVisible(stops.size() > 1);
@@ -101,9 +94,8 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         item.getDropOffLine2Widget().setText(dropOff.line2);
         item.getDropoffsCountWidget().setText(String.valueOf(stops.size() - 1));
         item.getDropoffsCountWidget().setVisible(stops.size() > 2);
-        double cost = cancelled ? order.cancellationFee : component.server.fare(order.id).total;
-        item.getCostWidget().setText(activity.getString(R.string.payment_money, cost));
-        long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / 60_000 : 0;
+        item.getCostWidget().setText(activity.getString(R.string.payment_money, component.server.fare(order.id).total));
+        long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / MINUTE_IN_MILLIS : 0;
         item.getDistanceDurationWidget().setText(String.format("%.1f %s · %d %s", order.tripDistanceKm,
                 component.strings.kilometersUnit(), minutes, component.strings.minutesUnit()));
     }

@@ -1,9 +1,7 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
 import com.platform.core.list.ListAdapter;
-import com.platform.core.ui.widget.ViewButton;
-import com.platform.core.ui.widget.ViewInfo;
-import com.platform.core.ui.widget.ViewText;
+import com.platform.core.ui.widget.*;
 
 /** The recent jobs screen as its presenter sees it. */
 public interface DriverRecentJobsView {
