@@ -58,6 +58,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     @Override
     public void detach() {
         handler.removeCallbacksAndMessages(null);
+        v.getStatusWaitWidget().setVisible(false);
     }
 
     private static void button(ViewButton button, String text, Runnable onClick) {
