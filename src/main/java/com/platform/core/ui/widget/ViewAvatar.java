@@ -1,0 +1,6 @@
+package com.platform.core.ui.widget;
+
+/** A person's avatar. */
+public interface ViewAvatar {
+    void setName(String name);
+}

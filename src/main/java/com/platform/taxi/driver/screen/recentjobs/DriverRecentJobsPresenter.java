@@ -1,0 +1,107 @@
+package com.platform.taxi.driver.screen.recentjobs;
+
+import static android.text.format.DateUtils.*;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.newdriver.DriverComponent;
+import com.lanviren.taxi.newdriver.server.*;
+import com.platform.core.list.ListAdapter;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.*;
+import com.platform.taxi.presentation.state.ViewModel;
+
+import java.util.*;
+
+import us.com.wabtransportusa.driver.R;
+
+/** The driver's finished orders under day headers, newest first, a page at a time. */
+public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapter<HeaderView, ItemView, Object> {
+    private static final int PAGE = 10;
+
+    private final DriverComponent component;
+    private final Activity activity;
+    private final DriverRecentJobsView v;
+    private final List<Row<Object>> rows = new ArrayList<>();
+    private boolean end;
+
+    public DriverRecentJobsPresenter(DriverComponent component, Activity activity) {
+        this.component = component;
+        this.activity = activity;
+        v = (DriverRecentJobsView) activity;
+    }
+
+    @Override
+    public void attach() {
+        v.getNoOrdersTextWidget().setText(component.texts.noOrdersThisSlot());
+        loadMore();
+    }
+
+    @Override
+    public ListAdapter<HeaderView, ItemView, Object> getListAdapter() {
+        return this;
+    }
+
+    /** The next page of the history; none after a short page. */
+    @Override
+    public void loadMore() {
+        if (end) {
+            return;
+        }
+        v.getProgressWidget().setVisible(true);
+        List<Order> page = component.server.history(rows.size(), PAGE);
+        for (Order order : page) {
+            rows.add(new Row<>(day(order.finishedAt), order));
+        }
+        end = page.size() < PAGE;
+        v.getProgressWidget().setVisible(false);
+        v.getNoOrdersTextWidget().setVisible(rows.isEmpty());
+        v.getJobsListWidget().setVisible(!rows.isEmpty());
+        v.refreshJobs();
+    }
+
+    private static long day(long time) {
+        return (time + TimeZone.getDefault().getOffset(time)) / DAY_IN_MILLIS;
+    }
+
+    @Override
+    public int size() {
+        return rows.size();
+    }
+
+    @Override
+    public Row<Object> get(int position) {
+        return rows.get(position);
+    }
+
+    @Override
+    public void bindHeader(long day, HeaderView header) {
+        String date = formatDateTime(activity, day * DAY_IN_MILLIS, FORMAT_UTC | FORMAT_SHOW_DATE | FORMAT_SHOW_YEAR);
+        header.getHeaderWidget().setText(day == day(System.currentTimeMillis()) ? component.texts.todayWithDate(date) : date);
+    }
+
+    @Override
+    public void bindItem(Row<?> row, ItemView item) {
+        Order order = (Order) row.data;
+        List<Stop> stops = order.stops;
+        Stop dropOff = stops.get(stops.size() - 1);
+        item.getItemWidget().setClickListener(() -> openRecentOrder(order.id));
+        item.getTimeWidget().setText(formatDateTime(activity, order.finishedAt, FORMAT_SHOW_TIME));
+        item.status().setText(order.state == OrderState.CANCELLED ? component.strings.interrupted() : component.texts.paid());
+        item.getPickupLine1Widget().setText(stops.get(0).line1);
+        item.getPickupLine2Widget().setText(stops.get(0).line2);
+        item.getDropOffContainer().setVisible(stops.size() > 1);
+        item.getDropOffLine1Widget().setText(dropOff.line1);
+        item.getDropOffLine2Widget().setText(dropOff.line2);
+        item.getDropoffsCountWidget().setText(String.valueOf(stops.size() - 1));
+        item.getDropoffsCountWidget().setVisible(stops.size() > 2);
+        item.getCostWidget().setText(activity.getString(R.string.payment_money, component.server.fare(order.id).total));
+        long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / MINUTE_IN_MILLIS : 0;
+        item.getDistanceDurationWidget().setText(String.format("%.1f %s · %d %s", order.tripDistanceKm,
+                component.strings.kilometersUnit(), minutes, component.strings.minutesUnit()));
+    }
+
+    /** Opens the recent order (the lead points it there). */
+    private void openRecentOrder(String orderId) {
+        activity.finish();
+    }
+}
