@@ -105,6 +105,9 @@ public class DriverOnTheWayActivityTest {
         swipe();
         assertEquals(OrderState.COMPLETED, order.state);
         assertTrue(activity.isFinishing());
+        Intent payment = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DriverPaymentActivity.class.getName(), payment.getComponent().getClassName());
+        assertEquals("o3", payment.getStringExtra(DriverComponent.ORDER_ID));
     }
 
     @Test

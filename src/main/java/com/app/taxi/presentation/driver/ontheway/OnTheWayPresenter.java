@@ -20,6 +20,7 @@ import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.Stop;
 import com.lanviren.taxi.newdriver.server.Taximeter;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -199,6 +200,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
 
     /** The trip is over: the payment screen takes the order from here. */
     private void openPayment(String orderId) {
+        activity.getComponent().open(activity, DriverPaymentActivity.class, orderId);
         activity.finish();
     }
 
