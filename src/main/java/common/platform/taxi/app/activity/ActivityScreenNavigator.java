@@ -1,0 +1,34 @@
+package common.platform.taxi.app.activity;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.newdriver.DriverComponent;
+
+import common.platform.core.client.screen.ScreenNavigator;
+
+/** The navigator of a screen activity: opens screens through the app's component. */
+public class ActivityScreenNavigator implements ScreenNavigator {
+    public final Activity activity;
+    public final ScreenActivity<?, ?, ?> screen;
+    public final DriverComponent component;
+
+    public ActivityScreenNavigator(Activity activity, ScreenActivity<?, ?, ?> screen, DriverComponent component) {
+        this.activity = activity;
+        this.screen = screen;
+        this.component = component;
+    }
+
+    @Override
+    public void open(Class<? extends Activity> target, String orderId) {
+        component.open(activity, target, orderId);
+    }
+
+    @Override
+    public void back() {
+        if (screen.isRootScreen()) {
+            activity.moveTaskToBack(true);
+        } else {
+            activity.finish();
+        }
+    }
+}
