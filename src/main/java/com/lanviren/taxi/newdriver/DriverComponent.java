@@ -10,6 +10,9 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+
+import common.platform.taxi.driver.main.DriverMainPresenter;
 
 /**
  * The app's one component: its texts, the dispatch server, navigation between the screens and the
@@ -43,6 +46,10 @@ public class DriverComponent {
     /** Creates the presenter or view model of a screen; each base activity asks for its own. */
     public Object createPresenter(Activity screen) {
         // Main screen
+        if (screen instanceof DriverMainActivity) {
+            DriverMainActivity main = (DriverMainActivity) screen;
+            return new DriverMainPresenter(main, main.mapFragment, main.navigator, this);
+        }
 
         // Scheduled job, recent order, registration completed
 
