@@ -46,8 +46,8 @@ public class DriverMainViewModel {
     public List<MapPoint> demand;
 
     // The user's choices on the screen
-    public boolean totalsExpanded;
-    public boolean channelsExpanded;
+    public boolean totalsExpanded = true;
+    public boolean channelsExpanded = true;
     public boolean radiusControlsExpanded;
     public boolean heatmap;
     public boolean drivers;
