@@ -6,10 +6,7 @@ import android.view.View;
 import common.platform.android.ui.listener.ClickListenerAdapter;
 import common.platform.core.client.view.PanelView;
 
-/**
- * A panel that slides vertically between {@link #getExpandedY()} and {@link #getCollapsedY()}.
- * An inactive panel does not move on expand or collapse: it stays where the layout puts it.
- */
+/** A panel sliding between two Ys; an inactive one stays where the layout puts it. */
 public class PanelWidget<V extends View> extends VisibilityWidget<V> implements PanelView {
     public boolean active;
     public final int duration;
@@ -24,7 +21,6 @@ public class PanelWidget<V extends View> extends VisibilityWidget<V> implements 
         this(activity.<V>findViewById(id), active, duration);
     }
 
-    /** Where the layout puts the panel, unless a subclass says otherwise. */
     public float getExpandedY() {
         return view.getTop();
     }
@@ -47,7 +43,6 @@ public class PanelWidget<V extends View> extends VisibilityWidget<V> implements 
         }
     }
 
-    /** Slides an active panel to y; puts an inactive one there at once. */
     public void moveTo(float y) {
         if (active) {
             view.animate().y(y).setDuration(duration).start();

@@ -6,11 +6,8 @@ import android.view.View;
 
 import common.platform.core.client.view.RepeatButton;
 
-/** A button that steps once per tap and, while held, again every {@link #REPEAT_MILLIS}. */
+/** A button that steps once per tap and, while held, again every 100 ms. */
 public class RepeatButtonWidget<V extends View> extends ButtonWidget<V> implements RepeatButton {
-    public static final int HOLD_MILLIS = 400;
-    public static final int REPEAT_MILLIS = 100;
-
     public Runnable repeat;
 
     public RepeatButtonWidget(Activity activity, int id) {
@@ -20,26 +17,16 @@ public class RepeatButtonWidget<V extends View> extends ButtonWidget<V> implemen
     @Override
     public void setClickHandler(Runnable handler) {
         super.setClickHandler(handler);
-        repeat = new Runnable() {
-            @Override
-            public void run() {
-                handler.run();
-                view.postDelayed(this, REPEAT_MILLIS);
-            }
+        repeat = () -> {
+            handler.run();
+            view.postDelayed(repeat, 100);
         };
-        // The tap itself is the click; the repeat starts only after the button has been held
         view.setOnTouchListener((v, event) -> {
+            view.removeCallbacks(repeat);
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                view.postDelayed(repeat, HOLD_MILLIS);
-            } else if (event.getAction() == MotionEvent.ACTION_UP
-                    || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                stopRepeat();
+                view.postDelayed(repeat, 400);
             }
             return false;
         });
-    }
-
-    public void stopRepeat() {
-        view.removeCallbacks(repeat);
     }
 }

@@ -8,8 +8,8 @@ import common.platform.core.client.view.ToggleView;
 
 import java.util.function.Consumer;
 
-/** An on/off view: a tap flips it; subclasses show the state in {@link #updateView()}. */
-public class ToggleWidget<V extends View> extends VisibilityWidget<V> implements ToggleView {
+/** An on/off view that a tap flips; {@link #updateView()} shows the state. */
+public abstract class ToggleWidget<V extends View> extends VisibilityWidget<V> implements ToggleView {
     public boolean checked;
     public Consumer<Boolean> changeCallback;
 
@@ -27,9 +27,7 @@ public class ToggleWidget<V extends View> extends VisibilityWidget<V> implements
         updateView();
     }
 
-    public void updateView() {
-        view.setSelected(checked);
-    }
+    public abstract void updateView();
 
     @Override
     public void setChangeCallback(Consumer<Boolean> f) {
@@ -37,7 +35,6 @@ public class ToggleWidget<V extends View> extends VisibilityWidget<V> implements
         view.setOnClickListener(new ClickListenerAdapter(this::toggle));
     }
 
-    /** Flips the state, shows it and reports it to the callback. */
     public void toggle() {
         checked = !checked;
         updateView();

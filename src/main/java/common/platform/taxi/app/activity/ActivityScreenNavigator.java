@@ -8,27 +8,25 @@ import common.platform.core.client.screen.ScreenNavigator;
 
 /** The navigator of a screen activity: opens screens through the app's component. */
 public class ActivityScreenNavigator implements ScreenNavigator {
-    public final Activity activity;
     public final ScreenActivity<?, ?, ?> screen;
     public final DriverComponent component;
 
     public ActivityScreenNavigator(Activity activity, ScreenActivity<?, ?, ?> screen, DriverComponent component) {
-        this.activity = activity;
         this.screen = screen;
         this.component = component;
     }
 
     @Override
     public void open(Class<? extends Activity> target, String orderId) {
-        component.open(activity, target, orderId);
+        component.open(screen, target, orderId);
     }
 
     @Override
     public void back() {
         if (screen.isRootScreen()) {
-            activity.moveTaskToBack(true);
+            screen.moveTaskToBack(true);
         } else {
-            activity.finish();
+            screen.finish();
         }
     }
 }

@@ -9,10 +9,7 @@ import com.lanviren.taxi.newdriver.DriverComponent;
 import common.platform.core.client.screen.Screen;
 import common.platform.core.client.screen.ScreenNavigator;
 
-/**
- * The base of a screen: it gets its presenter {@code P} (which fills the view model {@code VM}) from
- * the app's component and runs it between onStart and onStop. Back closes the side menu first.
- */
+/** A screen: runs the presenter the app gives it between onStart and onStop. */
 public abstract class ScreenActivity<P extends H, VM, H extends Screen.Handler> extends AppCompatActivity {
     public SideMenu sideMenu;
     public ScreenNavigator navigator;

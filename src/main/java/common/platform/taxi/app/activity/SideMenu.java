@@ -1,15 +1,13 @@
 package common.platform.taxi.app.activity;
 
-import android.content.res.Resources;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.ColorFilter;
 import android.graphics.Paint;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -23,7 +21,7 @@ public class SideMenu {
 
     public SideMenu(AppCompatActivity activity) {
         drawer = activity.findViewById(R.id.side_menu_layout);
-        iconDrawable = new IconDrawable(activity.getResources());
+        iconDrawable = new IconDrawable(activity);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(iconDrawable);
         toolbar.setNavigationContentDescription(R.string.side_menu_open);
@@ -42,62 +40,29 @@ public class SideMenu {
         return drawer.isDrawerOpen(GravityCompat.START);
     }
 
-    /** The menu icon: three white bars, and {@link #text} in a red badge when it is not empty. */
-    public static class IconDrawable extends Drawable {
+    /** The menu icon, with {@link #text} in a red badge when it is not empty. */
+    public static class IconDrawable extends DrawerArrowDrawable {
         public String text;
         public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        public final int size;
 
-        public IconDrawable(Resources resources) {
-            size = Math.round(24 * resources.getDisplayMetrics().density);
+        public IconDrawable(Context context) {
+            super(context);
+            setColor(Color.WHITE);
+            paint.setTextAlign(Paint.Align.CENTER);
         }
 
         @Override
         public void draw(Canvas canvas) {
-            Rect b = getBounds();
-            float w = b.width();
-            float h = b.height();
-            paint.setColor(Color.WHITE);
-            for (int i = 0; i < 3; i++) {
-                float top = b.top + h * (0.25f + 0.22f * i);
-                canvas.drawRect(b.left + w * 0.15f, top, b.left + w * 0.85f, top + h * 0.1f, paint);
-            }
+            super.draw(canvas);
             if (text != null && !text.isEmpty()) {
-                float r = h * 0.3f;
-                float cx = b.right - r;
-                float cy = b.top + r;
+                Rect b = getBounds();
+                float r = b.height() / 4f;
                 paint.setColor(Color.RED);
-                canvas.drawCircle(cx, cy, r, paint);
+                canvas.drawCircle(b.right - r, b.top + r, r, paint);
                 paint.setColor(Color.WHITE);
-                paint.setTextSize(r * 1.3f);
-                paint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(text, cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
+                paint.setTextSize(r * 1.4f);
+                canvas.drawText(text, b.right - r, b.top + r * 1.5f, paint);
             }
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return size;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return size;
-        }
-
-        @Override
-        public void setAlpha(int alpha) {
-            paint.setAlpha(alpha);
-        }
-
-        @Override
-        public void setColorFilter(ColorFilter colorFilter) {
-            paint.setColorFilter(colorFilter);
-        }
-
-        @Override
-        public int getOpacity() {
-            return PixelFormat.TRANSLUCENT;
         }
     }
 }

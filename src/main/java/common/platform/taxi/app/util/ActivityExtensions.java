@@ -10,10 +10,6 @@ import us.com.wabtransportusa.driver.R;
 
 /** Helpers shared by the screens' activities. */
 public final class ActivityExtensions {
-    private ActivityExtensions() {
-    }
-
-    /** Inflates the outer layout and puts the inner one into its frame ({@code R.id.frame_content}). */
     public static View inflateNested(LayoutInflater inflater, int outerLayout, int innerLayout) {
         View outer = inflater.inflate(outerLayout, null);
         inflater.inflate(innerLayout, (ViewGroup) outer.findViewById(R.id.frame_content), true);

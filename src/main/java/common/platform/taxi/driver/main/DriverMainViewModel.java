@@ -5,7 +5,6 @@ import app.strings.nb.AppStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
 import com.lanviren.taxi.newdriver.server.Driver;
-import com.lanviren.taxi.newdriver.server.Order;
 import com.lanviren.taxi.newdriver.server.Position;
 import com.lanviren.taxi.newdriver.server.ShiftTotals;
 
@@ -23,29 +22,22 @@ public class DriverMainViewModel {
     public final TextProvider texts;
     public final AppStrings strings;
 
-    public boolean online;
-    public boolean futureOrders;
+    public Driver driver;
     public boolean cooldown;
-    public boolean canIncreaseRadius;
-    public boolean canDecreaseRadius;
-    public String driverName;
+    public boolean activeOrder;
     public String duration;
     public String rides;
     public String distance;
     public String earned;
     public String radius;
-    public String channelsCount;
     public String channelsList;
     public String scheduledNew;
     public String menuBadge;
-    public String cooldownTitle;
     public String cooldownTime;
-    public String activeOrderId;
-    public List<MapPoint> myLocation;
-    public List<MapPoint> otherDrivers;
-    public List<MapPoint> demand;
+    public final List<MapPoint> myLocation = new ArrayList<>();
+    public final List<MapPoint> otherDrivers = new ArrayList<>();
+    public final List<MapPoint> demand = new ArrayList<>();
 
-    // The user's choices on the screen
     public boolean totalsExpanded = true;
     public boolean channelsExpanded = true;
     public boolean radiusControlsExpanded;
@@ -59,50 +51,35 @@ public class DriverMainViewModel {
     }
 
     public void load(DispatchServer server) {
-        Driver driver = server.driver();
-        online = driver.online;
-        futureOrders = driver.futureOrdersWhenOffline;
-        driverName = driver.name;
-
+        driver = server.driver();
         ShiftTotals totals = server.shiftTotals();
         long minutes = totals.durationMillis / 60000;
         duration = minutes / 60 + " " + strings.hoursUnit() + " " + minutes % 60 + " " + strings.minutesUnit();
         rides = String.valueOf(totals.rides);
         distance = String.format(LOCALE, "%.1f %s", totals.distanceKm, strings.kilometersUnit());
         earned = NumberFormat.getCurrencyInstance(LOCALE).format(totals.earned);
-
         radius = driver.workingRadius + " " + strings.kilometersUnit();
-        canIncreaseRadius = driver.workingRadius < driver.maxRadius;
-        canDecreaseRadius = driver.workingRadius > driver.minRadius;
-
-        channelsCount = String.valueOf(driver.channels.size());
         channelsList = driver.channels.isEmpty() ? texts.noChannelsAvailable() : String.join(", ", driver.channels);
-
         int newOrders = server.newScheduledOrders();
         scheduledNew = texts.newOrdersCount(String.valueOf(newOrders), String.valueOf(server.scheduledOrders().size()));
         menuBadge = newOrders > 0 ? String.valueOf(newOrders) : "";
-
-        Order active = server.activeOrder();
-        activeOrderId = active == null ? null : active.id;
-
-        cooldownTitle = driver.cooldownTitle;
+        activeOrder = server.activeOrder() != null;
         loadCooldown(server);
 
         Position p = driver.position;
-        myLocation = new ArrayList<>();
+        myLocation.clear();
         myLocation.add(new MapPoint(p.lat, p.lng, "MY_LOCATION", null, 0));
         myLocation.add(new MapPoint(p.lat, p.lng, "DRIVER_LOCATION_WORKING_RADIUS", null, driver.workingRadius * 1000.0));
-        otherDrivers = new ArrayList<>();
+        otherDrivers.clear();
         for (Position o : server.otherDrivers()) {
             otherDrivers.add(new MapPoint(o.lat, o.lng, o.busy ? "DRIVER_LOCATION_BUSY" : "DRIVER_LOCATION_ONLINE", null, 0));
         }
-        demand = new ArrayList<>();
+        demand.clear();
         for (Position d : server.demand()) {
             demand.add(new MapPoint(d.lat, d.lng, "TEXT_MARKER", String.valueOf(d.weight), 0));
         }
     }
 
-    /** The cooldown alone, for the ticking of its remaining time. */
     public void loadCooldown(DispatchServer server) {
         long seconds = (server.cooldownRemainingMillis() + 999) / 1000;
         cooldown = seconds > 0;

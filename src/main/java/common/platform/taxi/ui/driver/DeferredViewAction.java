@@ -2,9 +2,7 @@ package common.platform.taxi.ui.driver;
 
 import android.view.View;
 
-/**
- * Runs an action once the view has been laid out: at once if it has, else after its next layout.
- */
+/** Runs an action once the view has been laid out. */
 public class DeferredViewAction implements Runnable {
     public final View view;
     public final Runnable action;

@@ -2,7 +2,7 @@ package common.platform.taxi.ui.driver;
 
 import common.platform.android.ui.widget.ToggleWidget;
 
-/** A tap on the drivers map button: flips its toggle and reports the new state to the callback. */
+/** A tap on the drivers button: flips the toggle and reports it. */
 public class DriversClickAction implements Runnable {
     public final ToggleWidget<?> toggle;
 

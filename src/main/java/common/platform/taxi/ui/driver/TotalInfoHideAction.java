@@ -4,10 +4,7 @@ import android.view.View;
 
 import common.platform.android.ui.widget.PanelWidget;
 
-/**
- * After the total info panel is hidden: parks it at its collapsed Y and keeps the status
- * container in front of it.
- */
+/** Parks the hidden total info panel at its collapsed Y, behind the status container. */
 public class TotalInfoHideAction implements Runnable {
     public final PanelWidget<?> panel;
     public final View statusContainer;

@@ -2,7 +2,7 @@ package common.platform.taxi.ui.driver;
 
 import common.platform.android.ui.widget.ToggleWidget;
 
-/** A tap on the traffic map button: flips its toggle and reports the new state to the callback. */
+/** A tap on the traffic button: flips the toggle and reports it. */
 public class TrafficClickAction implements Runnable {
     public final ToggleWidget<?> toggle;
 

@@ -4,10 +4,7 @@ import android.view.View;
 
 import common.platform.android.ui.widget.PanelWidget;
 
-/**
- * Places the working radius controls at their collapsed Y, below the map, once the scheduled
- * container has been laid out.
- */
+/** Places the working radius controls at their collapsed Y once the layout has run. */
 public class WorkingRadiusControlsCollapseAction implements Runnable {
     public final PanelWidget<?> panel;
     public final View scheduledContainer;

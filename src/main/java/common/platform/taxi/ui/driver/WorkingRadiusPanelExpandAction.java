@@ -4,10 +4,7 @@ import android.view.View;
 
 import common.platform.android.ui.widget.PanelWidget;
 
-/**
- * Places the working radius button panel at its expanded Y, above the scheduled container, once
- * that container has been laid out.
- */
+/** Places the working radius button panel at its expanded Y once the layout has run. */
 public class WorkingRadiusPanelExpandAction implements Runnable {
     public final PanelWidget<?> panel;
     public final View scheduledContainer;

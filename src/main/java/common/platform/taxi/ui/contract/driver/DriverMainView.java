@@ -19,7 +19,6 @@ public interface DriverMainView {
 
     ToggleView getStatusSwitch();
 
-    /** The badge text on the side menu icon. */
     ValueView<String> getMenuIconTextView();
 
     ButtonView getBackToTripButton();
@@ -74,7 +73,6 @@ public interface DriverMainView {
 
     ButtonView getSosButton();
 
-    /** Taps on the map's points go to the consumer. */
     void setMapPointListener(Consumer<MapPoint> consumer);
 
     void showMessage(String message);
