@@ -10,11 +10,17 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
-import com.lanviren.taxi.newdriver.view.*;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
 import com.platform.core.ui.screen.profile.ProfileViewModel;
 import com.platform.taxi.driver.screen.payment.DriverPaymentPresenter;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusPresenter;
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsPresenter;
+
+import common.platform.taxi.driver.main.DriverMainPresenter;
 
 /**
  * The app's one component: its texts, the dispatch server, navigation between the screens and the
@@ -48,6 +54,10 @@ public class DriverComponent {
     /** Creates the presenter or view model of a screen; each base activity asks for its own. */
     public Object createPresenter(Activity screen) {
         // Main screen
+        if (screen instanceof DriverMainActivity) {
+            DriverMainActivity main = (DriverMainActivity) screen;
+            return new DriverMainPresenter(main, main.mapFragment, main.navigator, this);
+        }
 
         // Scheduled job, recent order, registration completed
 
