@@ -9,6 +9,9 @@ import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.DispatchServer;
 import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.ServerException.Reason;
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
 
 import common.framework.ui.base.view.BaseMapFragment;
 import common.platform.core.client.screen.Screen;
@@ -53,9 +56,9 @@ public class DriverMainPresenter implements Screen.Handler {
             server.sendSos();
             view.showMessage(model.strings.emergencyCall());
         });
-        // Connected with their screens (navigator.open), as are the scheduled panel and back to trip
-        view.getSideMenuView().getRecentJobsButton().setClickHandler(() -> { });
-        view.getSideMenuView().getProfileButton().setClickHandler(() -> { });
+        view.getBackToTripButton().setClickHandler(() -> navigator.open(DriverOnTheWayActivity.class, null));
+        view.getSideMenuView().getRecentJobsButton().setClickHandler(() -> navigator.open(DriverRecentJobsActivity.class, null));
+        view.getSideMenuView().getProfileButton().setClickHandler(() -> navigator.open(DriverProfileActivity.class, null));
     }
 
     @Override

@@ -186,6 +186,8 @@ public class DriverMainActivityTest {
         start();
         assertTrue(a.findViewById(R.id.main_back_to_trip_button).isShown());
         assertEquals("Tilbake til reise", text(R.id.main_back_to_trip_button));
+        click(R.id.main_back_to_trip_button);
+        assertEquals(DriverOnTheWayActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -214,6 +216,10 @@ public class DriverMainActivityTest {
         found.get(0).performClick();
         slide();
         assertTrue(a.sideMenu.isOpen());
+        click(R.id.side_menu_recent_jobs);
+        assertEquals(DriverRecentJobsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.side_menu_profile);
+        assertEquals(DriverProfileActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.onBackPressed();
         slide();
         assertFalse(a.sideMenu.isOpen());

@@ -144,6 +144,7 @@ public class DriverPaymentScreensTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.driver_payment_status_button_rate).getVisibility());
         a.findViewById(R.id.toolbar_button_right).performClick();
         assertTrue(a.isFinishing());
+        assertEquals(DriverMainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Counts the history calls; with empty set, the history has no orders. */

@@ -1,9 +1,12 @@
 package com.platform.taxi.driver.screen.paymentstatus;
 
+import android.content.Intent;
+
 import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.*;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView.Status;
 import com.platform.taxi.presentation.state.ViewModel;
@@ -60,8 +63,9 @@ public class DriverPaymentStatusPresenter implements ViewModel {
         s.rateButton.setVisible(rating == 0);
     }
 
-    /** Back to the main screen (the lead points it there). */
+    /** Back to the main screen, closing the screens above it. */
     private void openMain() {
+        s.startActivity(new Intent(s, DriverMainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         s.finish();
     }
 }
