@@ -45,6 +45,18 @@ public class DriverComponent {
         // Main screen
 
         // Scheduled job, recent order, registration completed
+        if (screen instanceof core.platform.taxi.ui.view.scheduled.ScheduledJobView) {
+            return new core.platform.taxi.presenter.ScheduledJobPresenter(this,
+                (core.platform.taxi.ui.view.scheduled.ScheduledJobView) screen);
+        }
+        if (screen instanceof core.platform.taxi.ui.view.recent.RecentOrderView) {
+            return new core.platform.taxi.presenter.RecentOrderPresenter(this,
+                (core.platform.taxi.ui.view.recent.RecentOrderView) screen);
+        }
+        if (screen instanceof com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity) {
+            return new core.platform.taxi.presenter.RegistrationCompletedPresenter(this,
+                (com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity) screen);
+        }
 
         // Payment, payment status, recent jobs, profile
 

@@ -1,0 +1,25 @@
+package core.platform.android.presentation.binder;
+
+import core.platform.base.ui.view.ViewButton;
+
+/**
+ * The toolbar's navigation icon as a button: the screen shows or hides the icon and passes the
+ * icon's taps to {@link #performClick()}.
+ */
+public abstract class NavigationBinder implements ViewButton {
+    public Runnable action;
+
+    /** The icon has no label. */
+    @Override
+    public void setValue(String value) {
+    }
+
+    @Override
+    public void setOnClick(Runnable action) {
+        this.action = action;
+    }
+
+    public void performClick() {
+        if (action != null) action.run();
+    }
+}

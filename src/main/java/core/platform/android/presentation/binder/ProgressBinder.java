@@ -1,0 +1,24 @@
+package core.platform.android.presentation.binder;
+
+import android.app.Activity;
+import android.view.View;
+
+import core.platform.base.ui.view.ViewInfo;
+
+/** Shows or hides a view (a progress bar, a panel); the other binders build on it. */
+public class ProgressBinder<V extends View> implements ViewInfo {
+    public final V view;
+
+    public ProgressBinder(V view) {
+        this.view = view;
+    }
+
+    public ProgressBinder(Activity activity, int id) {
+        this(activity.<V>findViewById(id));
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,48 @@
+package core.platform.taxi.presenter;
+
+import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.Stop;
+
+import core.platform.taxi.model.address.Address;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/** How the presenters show an order's money, times and addresses. */
+final class Orders {
+    static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
+
+    static String money(double amount) {
+        return NumberFormat.getCurrencyInstance(LOCALE).format(amount);
+    }
+
+    static String date(long millis, TimeZone zone) {
+        return format("dd.MM.yyyy HH:mm", millis, zone);
+    }
+
+    static String time(long millis, TimeZone zone) {
+        return format("HH:mm", millis, zone);
+    }
+
+    /** The pickup's time zone; the device's when the order names none. */
+    static TimeZone zone(Order order) {
+        return order.timeZone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(order.timeZone);
+    }
+
+    static void fillAddresses(List<Address> addresses, Order order) {
+        addresses.clear();
+        for (Stop stop : order.stops) {
+            addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
+        }
+    }
+
+    private static String format(String pattern, long millis, TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, LOCALE);
+        format.setTimeZone(zone);
+        return format.format(new Date(millis));
+    }
+}
