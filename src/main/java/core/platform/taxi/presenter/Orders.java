@@ -3,6 +3,7 @@ package core.platform.taxi.presenter;
 import com.lanviren.taxi.newdriver.server.Order;
 import com.lanviren.taxi.newdriver.server.Stop;
 
+import core.platform.taxi.map.listener.MapListener;
 import core.platform.taxi.model.address.Address;
 
 import java.text.NumberFormat;
@@ -37,6 +38,16 @@ final class Orders {
         addresses.clear();
         for (Stop stop : order.stops) {
             addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
+        }
+    }
+
+    /** The pickup, the stops between and the final drop-off, each in its own point style. */
+    static void drawStops(MapListener map, Order order) {
+        for (int i = 0; i < order.stops.size(); i++) {
+            Stop stop = order.stops.get(i);
+            String style = i == 0 ? "PICKUP_LOCATION"
+                : i == order.stops.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
+            map.addPoint(order.id + "/" + i, stop.lat, stop.lng, style);
         }
     }
 
