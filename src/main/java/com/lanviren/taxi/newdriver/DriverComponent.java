@@ -10,6 +10,13 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
+
+import core.platform.taxi.presenter.RecentOrderPresenter;
+import core.platform.taxi.presenter.RegistrationCompletedPresenter;
+import core.platform.taxi.presenter.ScheduledJobPresenter;
+import core.platform.taxi.ui.view.recent.RecentOrderView;
+import core.platform.taxi.ui.view.scheduled.ScheduledJobView;
 
 /**
  * The app's one component: its texts, the dispatch server, navigation between the screens and the
@@ -45,17 +52,10 @@ public class DriverComponent {
         // Main screen
 
         // Scheduled job, recent order, registration completed
-        if (screen instanceof core.platform.taxi.ui.view.scheduled.ScheduledJobView) {
-            return new core.platform.taxi.presenter.ScheduledJobPresenter(this,
-                (core.platform.taxi.ui.view.scheduled.ScheduledJobView) screen);
-        }
-        if (screen instanceof core.platform.taxi.ui.view.recent.RecentOrderView) {
-            return new core.platform.taxi.presenter.RecentOrderPresenter(this,
-                (core.platform.taxi.ui.view.recent.RecentOrderView) screen);
-        }
-        if (screen instanceof com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity) {
-            return new core.platform.taxi.presenter.RegistrationCompletedPresenter(this,
-                (com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity) screen);
+        if (screen instanceof ScheduledJobView) return new ScheduledJobPresenter(this, (ScheduledJobView) screen);
+        if (screen instanceof RecentOrderView) return new RecentOrderPresenter(this, (RecentOrderView) screen);
+        if (screen instanceof DriverRegistrationCompletedActivity) {
+            return new RegistrationCompletedPresenter(this, (DriverRegistrationCompletedActivity) screen);
         }
 
         // Payment, payment status, recent jobs, profile

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** How the presenters show an order's money, times and addresses. */
+/** How the presenters show an order's money, times, addresses and stops. */
 final class Orders {
     static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
 
@@ -21,24 +21,19 @@ final class Orders {
         return NumberFormat.getCurrencyInstance(LOCALE).format(amount);
     }
 
-    static String date(long millis, TimeZone zone) {
-        return format("dd.MM.yyyy HH:mm", millis, zone);
+    static String date(long millis, String zone) {
+        return format("dd.MM.yyyy HH:mm", millis, TimeZone.getTimeZone(zone));
     }
 
-    static String time(long millis, TimeZone zone) {
-        return format("HH:mm", millis, zone);
-    }
-
-    /** The pickup's time zone; the device's when the order names none. */
-    static TimeZone zone(Order order) {
-        return order.timeZone == null ? TimeZone.getDefault() : TimeZone.getTimeZone(order.timeZone);
+    static String format(String pattern, long millis, TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, LOCALE);
+        format.setTimeZone(zone);
+        return format.format(new Date(millis));
     }
 
     static void fillAddresses(List<Address> addresses, Order order) {
         addresses.clear();
-        for (Stop stop : order.stops) {
-            addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
-        }
+        for (Stop stop : order.stops) addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
     }
 
     /** The pickup, the stops between and the final drop-off, each in its own point style. */
@@ -49,11 +44,5 @@ final class Orders {
                 : i == order.stops.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
             map.addPoint(order.id + "/" + i, stop.lat, stop.lng, style);
         }
-    }
-
-    private static String format(String pattern, long millis, TimeZone zone) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, LOCALE);
-        format.setTimeZone(zone);
-        return format.format(new Date(millis));
     }
 }

@@ -18,7 +18,7 @@ import core.platform.taxi.ui.view.recent.RecentOrderView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows one past order (opened for {@link DriverComponent#ORDER_ID}): what it cost, where it went. */
+/** A finished order: what it cost, where it went. */
 public class RecentOrderPresenter extends ViewModel {
     private final DriverComponent app;
     private final RecentOrderView view;
@@ -44,30 +44,34 @@ public class RecentOrderPresenter extends ViewModel {
     @Override
     public void start() {
         TextProvider texts = app.texts;
-        long end = order.finishedAt > 0 ? order.finishedAt : order.pickupTime;
+        boolean cancelled = order.state == OrderState.CANCELLED;
+        String distance = String.format(Orders.LOCALE, "%.1f %s", order.tripDistanceKm, app.strings.kilometersUnit());
+        String duration = (order.finishedAt - order.tripStartedAt) / 60_000 + " " + app.strings.minutesUnit();
 
-        view.getDateView().setValue(Orders.date(end, Orders.zone(order)));
+        view.getDateView().setValue(Orders.date(order.finishedAt, order.timeZone));
         view.getPassengerAvatar().setAvatar(order.passenger.name, order.passenger.avatar);
         view.getPassengerNameView().setValue(order.passenger.name);
-        view.getPaymentStatusView().setValue(paymentStatus());
+        view.getPaymentStatusView().setValue(cancelled ? order.cancelReason : paymentStatus());
         view.getTotalCostView().setValue(Orders.money(fare.total));
-        view.getTipsView().setValue(texts.tipsWithAmount(Orders.money(fare.tips)));
-        view.getTipsView().setVisible(fare.tips > 0);
-        view.getExtrasView().setValue(texts.extraWithAmount(Orders.money(fare.extra)));
-        view.getExtrasView().setVisible(fare.extra > 0);
-        view.getCancellationFeeView().setValue(texts.cancelledCustomerCharged(Orders.money(order.cancellationFee)));
-        view.getCancellationFeeView().setVisible(order.cancellationFee > 0);
+        show(view.getTipsView(), texts.tipsWithAmount(Orders.money(fare.tips)), fare.tips > 0);
+        show(view.getExtrasView(), texts.extraWithAmount(Orders.money(fare.extra)), fare.extra > 0);
+        show(view.getCancellationFeeView(), texts.cancelledCustomerCharged(Orders.money(order.cancellationFee)),
+            order.cancellationFee > 0);
         view.getChannelNameView().setValue(order.channel);
-        view.getDistanceDurationView().setValue(distance() + ", " + duration());
-        view.getDistanceDurationView().setVisible(order.tripStartedAt > 0);
-        view.getFeesState().setItems(fees());
+        show(view.getDistanceDurationView(), distance + ", " + duration, !cancelled);
+
+        List<ListItem<Address, Fee>> fees = new ArrayList<>();
+        addFee(fees, texts.fixedTripPrice(), fare.fixedPrice);
+        addFee(fees, app.strings.fee(), fare.flagDownFee);
+        addFee(fees, distance, fare.distanceCost);
+        addFee(fees, duration, fare.durationCost);
+        addFee(fees, texts.orderFee(), fare.service);
+        view.getFeesState().setItems(fees);
         Orders.fillAddresses(view.getAddresses(), order);
         view.addMapConsumer(map -> Orders.drawStops(map, order));
     }
 
     private String paymentStatus() {
-        if (order.state == OrderState.CANCELLED) return order.cancelReason;
-        if (order.paymentState == PaymentState.PENDING) return app.texts.awaitingPayment();
         if (order.paymentState != PaymentState.SUCCESS) return app.texts.notYetPaid();
         switch (order.paymentMethod) {
             case CASH: return app.texts.cashPaymentTaken();
@@ -76,30 +80,7 @@ public class RecentOrderPresenter extends ViewModel {
         }
     }
 
-    /** A fixed price is one part; a taximeter price is its flag-down fee, distance, time and service. */
-    private List<ListItem<Address, Fee>> fees() {
-        List<ListItem<Address, Fee>> fees = new ArrayList<>();
-        if (fare.fixedPrice > 0) {
-            fees.add(fee(app.texts.fixedTripPrice(), fare.fixedPrice));
-            return fees;
-        }
-        fees.add(fee(app.strings.fee(), fare.flagDownFee));
-        fees.add(fee(distance(), fare.distanceCost));
-        fees.add(fee(duration(), fare.durationCost));
-        fees.add(fee(app.texts.orderFee(), fare.service));
-        return fees;
-    }
-
-    private String distance() {
-        return String.format(Orders.LOCALE, "%.1f %s", order.tripDistanceKm, app.strings.kilometersUnit());
-    }
-
-    private String duration() {
-        long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / 60_000 : 0;
-        return minutes + " " + app.strings.minutesUnit();
-    }
-
-    private static ListItem<Address, Fee> fee(String name, double amount) {
-        return new ListItem<>(new Fee(name, Orders.money(amount)));
+    private static void addFee(List<ListItem<Address, Fee>> fees, String name, double amount) {
+        if (amount > 0) fees.add(new ListItem<>(new Fee(name, Orders.money(amount))));
     }
 }

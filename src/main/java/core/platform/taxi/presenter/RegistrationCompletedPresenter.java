@@ -11,16 +11,13 @@ import core.platform.base.ui.dialogs.Dialogs;
 import core.platform.taxi.presenter.state.ViewModel;
 
 /**
- * Tells the driver how the registration ended: approved (OK or close, and on to work) or waiting
- * for the company (log out or switch account). Each way out first tells the server that the
- * driver has seen it, with the progress dialog up meanwhile. The screen's message and buttons are
- * its public binders.
+ * Approved (OK or close) or waiting (log out or switch account); each way out tells the server,
+ * under the progress dialog. The screen's message and buttons are its public binders.
  */
 public class RegistrationCompletedPresenter extends ViewModel implements Dialogs.Listener {
     private final DriverComponent app;
     private final DriverRegistrationCompletedActivity view;
     private final Registration registration;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public RegistrationCompletedPresenter(DriverComponent app, DriverRegistrationCompletedActivity view) {
         this.app = app;
@@ -37,22 +34,19 @@ public class RegistrationCompletedPresenter extends ViewModel implements Dialogs
     public void start() {
         boolean approved = registration == Registration.APPROVED;
         view.messageView.setValue(approved ? app.texts.readyToWork() : app.texts.requestSubmitted());
-        view.okButton.setValue(app.strings.ok());
+        bind(view.okButton, app.strings.ok(), () -> leave(view::finish));
+        bind(view.getNavigator(), null, () -> leave(view::finish));
+        bind(view.exitButton, app.strings.logout(), () -> leave(view::finishAffinity));
+        bind(view.switchAccountButton, app.strings.switchAccount(), () -> leave(view::finishAffinity));
         view.okButton.setVisible(approved);
-        view.okButton.setOnClick(() -> leave(view::finish));
         view.getNavigator().setVisible(approved);
-        view.getNavigator().setOnClick(() -> leave(view::finish));
-        view.exitButton.setValue(app.strings.logout());
         view.exitButton.setVisible(!approved);
-        view.exitButton.setOnClick(() -> leave(view::finishAffinity));
-        view.switchAccountButton.setValue(app.strings.switchAccount());
         view.switchAccountButton.setVisible(!approved);
-        view.switchAccountButton.setOnClick(() -> leave(view::finishAffinity));
     }
 
     private void leave(Runnable then) {
         view.progressDialog.show();
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             app.server.registrationShown();
             view.progressDialog.dismiss();
             then.run();

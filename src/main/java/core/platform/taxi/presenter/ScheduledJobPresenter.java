@@ -18,9 +18,8 @@ import core.platform.taxi.ui.view.scheduled.ScheduledJobView;
 import java.util.TimeZone;
 
 /**
- * Shows a scheduled order (opened for {@link DriverComponent#ORDER_ID}) and lets the driver accept,
- * reject, cancel or start it, or look later. The screen keeps the device awake, so it closes, as
- * "see later" does, after {@link #IDLE_MILLIS} without a touch.
+ * A scheduled order: accept or reject an offer, cancel or start an accepted one, or see it later.
+ * The screen keeps the device awake, so untouched for {@link #IDLE_MILLIS} it closes like see later.
  */
 public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView.Listener {
     public static final long IDLE_MILLIS = 60_000;
@@ -50,44 +49,35 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
     @Override
     public void start() {
         TextProvider texts = app.texts;
-        TimeZone zone = Orders.zone(order);
+        TimeZone zone = TimeZone.getTimeZone(order.timeZone);
         TimeZone device = TimeZone.getDefault();
         long now = System.currentTimeMillis();
+        long pickup = order.pickupTime;
 
         view.getTitleView().setValue(texts.preOrderTitle());
-        view.getProgressBarView().setVisible(false);
-        view.getDateView().setValue(Orders.date(order.pickupTime, zone));
+        view.getDateView().setValue(Orders.date(pickup, order.timeZone));
         view.getCostView().setValue(Orders.money(order.price));
         view.getCostTypeView().setValue(order.fixedPrice ? texts.fixedPrice() : texts.estimatedPrice());
         view.getChannelInfoView().setValue(order.channel);
-        view.getLocalTimeHintView().setValue(texts.deviceTimezone(
-            Orders.time(order.pickupTime, device) + " " + device.getID()));
-        view.getLocalTimeHintView().setVisible(
-            zone.getOffset(order.pickupTime) != device.getOffset(order.pickupTime));
-        view.getTimeLineView().setTimes(Orders.time(now, zone), Orders.time(order.pickupTime, zone));
-        view.getTimeLineView().setVisible(now < order.pickupTime);
+        String deviceTime = Orders.format("HH:mm", pickup, device) + " " + device.getID();
+        boolean otherZone = zone.getOffset(pickup) != device.getOffset(pickup);
+        show(view.getLocalTimeHintView(), texts.deviceTimezone(deviceTime), otherZone);
+        view.getTimeLineView().setTimes(Orders.format("HH:mm", now, zone), Orders.format("HH:mm", pickup, zone));
+        view.getTimeLineView().setVisible(now < pickup);
         view.getPassengerNameView().setValue(order.passenger.name);
         view.getPassengerPhotoView().setAvatar(order.passenger.name, order.passenger.avatar);
-        view.getMessageText().setValue(order.message);
-        view.getMessageText().setVisible(order.message != null && !order.message.isEmpty());
+        show(view.getMessageText(), order.message, order.message != null);
         Orders.fillAddresses(view.getAddresses(), order);
         view.refreshAddresses();
         view.addMapConsumer(map -> Orders.drawStops(map, order));
 
-        view.getRightButtonView().setValue(texts.reject());
-        view.getRightButtonView().setOnClick(() -> drop(texts.rejected()));
-        view.getAcceptButton().setValue(texts.accept());
-        view.getAcceptButton().setOnClick(this::accept);
-        view.getSeeLaterButton().setValue(texts.viewLater());
-        view.getSeeLaterButton().setOnClick(view::finish);
-        view.getCancelButton().setValue(texts.cancelOrder());
-        view.getCancelButton().setOnClick(() -> drop(app.strings.driverAskedCancel()));
-        view.getCallButton().setValue(app.strings.call());
-        view.getCallButton().setOnClick(() -> contact(Intent.ACTION_DIAL, "tel:"));
-        view.getMessageButton().setValue(app.strings.message());
-        view.getMessageButton().setOnClick(() -> contact(Intent.ACTION_SENDTO, "smsto:"));
-        view.getStartSlideButton().setValue(texts.swipeToStartTrip());
-        view.getStartSlideButton().setOnClick(() -> {
+        bind(view.getRightButtonView(), texts.reject(), () -> drop(texts.rejected()));
+        bind(view.getAcceptButton(), texts.accept(), this::accept);
+        bind(view.getSeeLaterButton(), texts.viewLater(), view::finish);
+        bind(view.getCancelButton(), texts.cancelOrder(), () -> drop(app.strings.driverAskedCancel()));
+        bind(view.getCallButton(), app.strings.call(), () -> contact(Intent.ACTION_DIAL, "tel:"));
+        bind(view.getMessageButton(), app.strings.message(), () -> contact(Intent.ACTION_SENDTO, "smsto:"));
+        bind(view.getStartSlideButton(), texts.swipeToStartTrip(), () -> {
             if (call(() -> app.server.startOrder(order.id))) openOnTheWay(order.id);
         });
         showState();
@@ -110,7 +100,6 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
         view.finish();
     }
 
-    /** An offer shows accept and reject; an accepted order the passenger, cancel and the start slider. */
     private void showState() {
         boolean accepted = order.state == OrderState.ACCEPTED;
         view.getRightButtonView().setVisible(!accepted);
@@ -134,7 +123,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
         view.startActivity(new Intent(action, Uri.parse(scheme + order.passenger.phone)));
     }
 
-    /** Runs a server call with the progress bar on; a refusal shows why and closes the screen. */
+    /** A refused call shows why and closes the screen. */
     private boolean call(Runnable serverCall) {
         view.getProgressBarView().setVisible(true);
         try {
@@ -146,7 +135,6 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
             view.finish();
             return false;
         } finally {
-            view.getProgressBarView().setVisible(false);
-        }
+            }
     }
 }

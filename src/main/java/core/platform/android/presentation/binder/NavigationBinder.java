@@ -2,10 +2,7 @@ package core.platform.android.presentation.binder;
 
 import core.platform.base.ui.view.ViewButton;
 
-/**
- * The toolbar's navigation icon as a button: the screen shows or hides the icon and passes the
- * icon's taps to {@link #performClick()}.
- */
+/** The toolbar's navigation icon: the screen shows or hides it and passes its taps to performClick. */
 public abstract class NavigationBinder implements ViewButton {
     public Runnable action;
 
@@ -20,6 +17,6 @@ public abstract class NavigationBinder implements ViewButton {
     }
 
     public void performClick() {
-        if (action != null) action.run();
+        action.run();
     }
 }

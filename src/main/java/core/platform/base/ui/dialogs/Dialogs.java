@@ -2,7 +2,7 @@ package core.platform.base.ui.dialogs;
 
 /** The dialogs a screen shows over its content. */
 public final class Dialogs {
-    /** What a screen whose only dialog is a progress dialog listens with: it reports nothing back. */
+    /** A screen's listener for dialogs that report nothing back (progress). */
     public interface Listener {
     }
 }

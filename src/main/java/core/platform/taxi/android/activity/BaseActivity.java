@@ -16,10 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-/**
- * A screen run by a presenter (M) that the app creates for it. The presenter drives the screen's
- * view (S) from onStart to onStop and, while it does, listens to the screen (L).
- */
+/** A screen (S) run by the presenter (M) the app makes for it, which listens (L) while started. */
 public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> extends AppCompatActivity {
     public final List<Address> addresses = new ArrayList<>();
     public M model;
@@ -58,9 +55,8 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> 
         return addresses;
     }
 
-    /** A tapped address opens in the driver's map app. */
+    /** A tapped address opens in the map app. */
     public void handleAddressItem(Address address) {
-        String at = address.lat + "," + address.lng;
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + at + "?q=" + at)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + address.lat + "," + address.lng)));
     }
 }

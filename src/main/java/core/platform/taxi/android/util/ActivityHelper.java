@@ -7,13 +7,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import us.com.wabtransportusa.driver.R;
 
-/** What the screens do alike: their layout, their toolbar and their messages. */
+/** What the screens do alike: layout, toolbar, messages. */
 public final class ActivityHelper {
     public static void setContentLayout(AppCompatActivity activity, int layout) {
         activity.setContentView(layout);
     }
 
-    /** The layout's toolbar becomes the action bar; its own title view shows the title. */
+    /** The toolbar becomes the action bar; its title view shows the title. */
     public static void initToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar(activity.findViewById(R.id.toolbar));
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -4,17 +4,17 @@ import android.view.View;
 
 /** Shows and hides the panels of an offer's details. */
 public final class OfferDetailsHelper {
-    /** Fades the view in or out when animate is true (the screen is showing), else sets it at once. */
+    /** Fades the view in or out when animate (the screen shows), else sets it at once. */
     public static void setVisibilityAnimated(View view, boolean visible, boolean animate, int duration) {
         view.animate().cancel();
-        if (!animate || visible == (view.getVisibility() == View.VISIBLE)) {
+        if (animate && visible != (view.getVisibility() == View.VISIBLE)) {
+            view.setVisibility(View.VISIBLE);
+            view.setAlpha(visible ? 0f : 1f);
+            view.animate().alpha(visible ? 1f : 0f).setDuration(duration)
+                .withEndAction(() -> view.setVisibility(visible ? View.VISIBLE : View.GONE));
+        } else {
             view.setAlpha(1f);
             view.setVisibility(visible ? View.VISIBLE : View.GONE);
-            return;
         }
-        view.setVisibility(View.VISIBLE);
-        view.setAlpha(visible ? 0f : 1f);
-        view.animate().alpha(visible ? 1f : 0f).setDuration(duration)
-            .withEndAction(() -> view.setVisibility(visible ? View.VISIBLE : View.GONE));
     }
 }

@@ -1,15 +1,25 @@
 package core.platform.taxi.presenter.state;
 
-/**
- * A screen's presenter. The app creates one for each screen as the screen is created; it loads
- * what the screen shows, fills the screen's views from onStart and stops at onStop.
- */
+import core.platform.base.ui.view.ViewButton;
+import core.platform.base.ui.view.ViewText;
+
+/** A screen's presenter, made by the app with the screen; it fills the screen from onStart. */
 public abstract class ViewModel {
-    /** False when there is nothing to show (no such order, say): the screen then closes at once. */
+    /** False when there is nothing to show: the screen then closes. */
     public abstract boolean isValid();
 
     public abstract void start();
 
     public void stop() {
+    }
+
+    protected static void show(ViewText view, String value, boolean visible) {
+        view.setValue(value);
+        view.setVisible(visible);
+    }
+
+    protected static void bind(ViewButton button, String label, Runnable action) {
+        button.setValue(label);
+        button.setOnClick(action);
     }
 }

@@ -6,10 +6,7 @@ import core.platform.taxi.model.address.Address;
 
 import java.util.List;
 
-/**
- * What every screen offers the presenter that drives it: the intent it was opened with, the
- * addresses it lists, opening another screen or app, and closing.
- */
+/** What every screen gives its presenter: its intent and address list, opening others, closing. */
 public interface ViewState {
     Intent getIntent();
 

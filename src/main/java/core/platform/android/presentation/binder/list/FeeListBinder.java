@@ -11,7 +11,7 @@ import core.platform.taxi.model.address.Address;
 
 import java.util.List;
 
-/** Shows a presenter's fee rows in a RecyclerView, with an optional divider between them. */
+/** Shows fee rows in a RecyclerView, with a divider when one is given. */
 public class FeeListBinder<T extends ListItem<Address, Fee>> implements ViewList<T> {
     public final FeeListAdapter adapter;
 

@@ -3,8 +3,7 @@ package core.platform.taxi.ui.view.registration;
 import core.platform.base.ui.view.ViewButton;
 import core.platform.taxi.presenter.state.ViewState;
 
-/** The screen shown once a registration has finished, approved or waiting for approval. */
+/** Shown once a registration has finished. */
 public interface RegistrationCompletedView extends ViewState {
-    /** The toolbar's close icon. */
     ViewButton getNavigator();
 }

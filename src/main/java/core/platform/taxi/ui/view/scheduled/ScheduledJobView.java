@@ -58,9 +58,7 @@ public interface ScheduledJobView extends ViewState {
 
     void showError(String message);
 
-    /** What the screen reports besides its buttons' clicks. */
     interface Listener {
-        /** Any touch on the screen, before the touched control handles it. */
         void onUserTouch();
     }
 }

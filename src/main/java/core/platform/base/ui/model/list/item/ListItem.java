@@ -1,6 +1,6 @@
 package core.platform.base.ui.model.list.item;
 
-/** A row of a list whose sections are headed by an H; the fee list has one section, so only its items are set. */
+/** A row of a list with sections headed by an H; the fee list has no headers. */
 public class ListItem<H, T> {
     public final T item;
 
