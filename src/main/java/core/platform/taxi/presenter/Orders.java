@@ -3,11 +3,14 @@ package core.platform.taxi.presenter;
 import com.lanviren.taxi.newdriver.server.Order;
 import com.lanviren.taxi.newdriver.server.Stop;
 
+import common.platform.taxi.domain.geo.MapPoint;
+
 import core.platform.taxi.map.listener.MapListener;
 import core.platform.taxi.model.address.Address;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -36,13 +39,15 @@ final class Orders {
         for (Stop stop : order.stops) addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
     }
 
-    /** The pickup, the stops between and the final drop-off, each in its own point style. */
+    /** The pickup, the stops between and the final drop-off, each in its own point style; centred on the pickup. */
     static void drawStops(MapListener map, Order order) {
-        for (int i = 0; i < order.stops.size(); i++) {
-            Stop stop = order.stops.get(i);
-            String style = i == 0 ? "PICKUP_LOCATION"
-                : i == order.stops.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
-            map.addPoint(order.id + "/" + i, stop.lat, stop.lng, style);
+        List<MapPoint> points = new ArrayList<>();
+        for (Stop stop : order.stops) {
+            String style = points.isEmpty() ? "PICKUP_LOCATION"
+                : points.size() == order.stops.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
+            points.add(new MapPoint(stop.lat, stop.lng, style, stop.line1, 0));
         }
+        map.showPoints("order", points);
+        map.moveCamera(order.stops.get(0).lat, order.stops.get(0).lng);
     }
 }

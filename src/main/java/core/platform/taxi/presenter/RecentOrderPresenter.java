@@ -49,7 +49,7 @@ public class RecentOrderPresenter extends ViewModel {
         String duration = (order.finishedAt - order.tripStartedAt) / 60_000 + " " + app.strings.minutesUnit();
 
         view.getDateView().setValue(Orders.date(order.finishedAt, order.timeZone));
-        view.getPassengerAvatar().setAvatar(order.passenger.name, order.passenger.avatar);
+        view.getPassengerAvatar().setName(order.passenger.name);
         view.getPassengerNameView().setValue(order.passenger.name);
         view.getPaymentStatusView().setValue(cancelled ? order.cancelReason : paymentStatus());
         view.getTotalCostView().setValue(Orders.money(fare.total));

@@ -65,7 +65,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
         view.getTimeLineView().setTimes(Orders.format("HH:mm", now, zone), Orders.format("HH:mm", pickup, zone));
         view.getTimeLineView().setVisible(now < pickup);
         view.getPassengerNameView().setValue(order.passenger.name);
-        view.getPassengerPhotoView().setAvatar(order.passenger.name, order.passenger.avatar);
+        view.getPassengerPhotoView().setName(order.passenger.name);
         show(view.getMessageText(), order.message, order.message != null);
         Orders.fillAddresses(view.getAddresses(), order);
         view.refreshAddresses();

@@ -1,6 +1,6 @@
 package core.platform.base.ui.view;
 
-/** A person's picture, or their initials when there is none. */
+/** A person's avatar: the initials of their name. */
 public interface ViewAvatar {
-    void setAvatar(String name, String pictureUrl);
+    void setName(String name);
 }

@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.UserAvatarView;
 
 import core.platform.base.ui.view.ViewAvatar;
 
-/** Shows a person's picture, or their initials, in a UserAvatarView. */
+/** Shows a person's initials in a UserAvatarView. */
 public class AvatarBinder implements ViewAvatar {
     public final UserAvatarView view;
 
@@ -13,7 +13,7 @@ public class AvatarBinder implements ViewAvatar {
     }
 
     @Override
-    public void setAvatar(String name, String pictureUrl) {
-        view.setUser(name, pictureUrl);
+    public void setName(String name) {
+        view.setName(name);
     }
 }
