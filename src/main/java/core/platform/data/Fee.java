@@ -1,6 +1,6 @@
 package core.platform.data;
 
-/** One part of an order's price, as shown: what it is for and how much. */
+/** One part of a price, as shown. */
 public class Fee {
     public final String name;
     public final String amount;

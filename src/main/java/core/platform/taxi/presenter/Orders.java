@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** How the presenters show an order's money, times, addresses and stops. */
+/** How presenters show an order's money, times and stops. */
 final class Orders {
     static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
 
@@ -36,10 +36,10 @@ final class Orders {
 
     static void fillAddresses(List<Address> addresses, Order order) {
         addresses.clear();
-        for (Stop stop : order.stops) addresses.add(new Address(stop.line1, stop.line2, stop.lat, stop.lng));
+        for (Stop stop : order.stops) addresses.add(new Address(stop.line1, stop.line2));
     }
 
-    /** The pickup, the stops between and the final drop-off, each in its own point style; centred on the pickup. */
+    /** Pickup, stops between and final drop-off in their styles, centred on the pickup. */
     static void drawStops(MapListener map, Order order) {
         List<MapPoint> points = new ArrayList<>();
         for (Stop stop : order.stops) {

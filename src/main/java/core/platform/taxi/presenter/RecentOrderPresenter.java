@@ -1,7 +1,5 @@
 package core.platform.taxi.presenter;
 
-import app.driver.text.TextProvider;
-
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Fare;
 import com.lanviren.taxi.newdriver.server.Order;
@@ -23,27 +21,20 @@ public class RecentOrderPresenter extends ViewModel {
     private final DriverComponent app;
     private final RecentOrderView view;
     private Order order;
-    private Fare fare;
 
     public RecentOrderPresenter(DriverComponent app, RecentOrderView view) {
         this.app = app;
         this.view = view;
         try {
             order = app.server.order(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
-            fare = app.server.fare(order.id);
         } catch (ServerException e) {
-            order = null;
+            view.finish();
         }
     }
 
     @Override
-    public boolean isValid() {
-        return order != null;
-    }
-
-    @Override
     public void start() {
-        TextProvider texts = app.texts;
+        Fare fare = app.server.fare(order.id);
         boolean cancelled = order.state == OrderState.CANCELLED;
         String distance = String.format(Orders.LOCALE, "%.1f %s", order.tripDistanceKm, app.strings.kilometersUnit());
         String duration = (order.finishedAt - order.tripStartedAt) / 60_000 + " " + app.strings.minutesUnit();
@@ -53,19 +44,19 @@ public class RecentOrderPresenter extends ViewModel {
         view.getPassengerNameView().setValue(order.passenger.name);
         view.getPaymentStatusView().setValue(cancelled ? order.cancelReason : paymentStatus());
         view.getTotalCostView().setValue(Orders.money(fare.total));
-        show(view.getTipsView(), texts.tipsWithAmount(Orders.money(fare.tips)), fare.tips > 0);
-        show(view.getExtrasView(), texts.extraWithAmount(Orders.money(fare.extra)), fare.extra > 0);
-        show(view.getCancellationFeeView(), texts.cancelledCustomerCharged(Orders.money(order.cancellationFee)),
+        show(view.getTipsView(), app.texts.tipsWithAmount(Orders.money(fare.tips)), fare.tips > 0);
+        show(view.getExtrasView(), app.texts.extraWithAmount(Orders.money(fare.extra)), fare.extra > 0);
+        show(view.getCancellationFeeView(), app.texts.cancelledCustomerCharged(Orders.money(order.cancellationFee)),
             order.cancellationFee > 0);
         view.getChannelNameView().setValue(order.channel);
         show(view.getDistanceDurationView(), distance + ", " + duration, !cancelled);
 
         List<ListItem<Address, Fee>> fees = new ArrayList<>();
-        addFee(fees, texts.fixedTripPrice(), fare.fixedPrice);
+        addFee(fees, app.texts.fixedTripPrice(), fare.fixedPrice);
         addFee(fees, app.strings.fee(), fare.flagDownFee);
         addFee(fees, distance, fare.distanceCost);
         addFee(fees, duration, fare.durationCost);
-        addFee(fees, texts.orderFee(), fare.service);
+        addFee(fees, app.texts.orderFee(), fare.service);
         view.getFeesState().setItems(fees);
         Orders.fillAddresses(view.getAddresses(), order);
         view.addMapConsumer(map -> Orders.drawStops(map, order));

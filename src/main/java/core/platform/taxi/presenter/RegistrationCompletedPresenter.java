@@ -10,10 +10,7 @@ import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 import core.platform.base.ui.dialogs.Dialogs;
 import core.platform.taxi.presenter.state.ViewModel;
 
-/**
- * Approved (OK or close) or waiting (log out or switch account); each way out tells the server,
- * under the progress dialog. The screen's message and buttons are its public binders.
- */
+/** Each way out tells the server, under the progress dialog; the screen's binders are public fields. */
 public class RegistrationCompletedPresenter extends ViewModel implements Dialogs.Listener {
     private final DriverComponent app;
     private final DriverRegistrationCompletedActivity view;
@@ -23,21 +20,19 @@ public class RegistrationCompletedPresenter extends ViewModel implements Dialogs
         this.app = app;
         this.view = view;
         registration = app.server.registration();
-    }
-
-    @Override
-    public boolean isValid() {
-        return registration != Registration.NONE;
+        if (registration == Registration.NONE) view.finish();
     }
 
     @Override
     public void start() {
         boolean approved = registration == Registration.APPROVED;
         view.messageView.setValue(approved ? app.texts.readyToWork() : app.texts.requestSubmitted());
-        bind(view.okButton, app.strings.ok(), () -> leave(view::finish));
-        bind(view.getNavigator(), null, () -> leave(view::finish));
-        bind(view.exitButton, app.strings.logout(), () -> leave(view::finishAffinity));
-        bind(view.switchAccountButton, app.strings.switchAccount(), () -> leave(view::finishAffinity));
+        Runnable close = () -> leave(view::finish);
+        Runnable quit = () -> leave(view::finishAffinity);
+        bind(view.okButton, app.strings.ok(), close);
+        bind(view.getNavigator(), null, close);
+        bind(view.exitButton, app.strings.logout(), quit);
+        bind(view.switchAccountButton, app.strings.switchAccount(), quit);
         view.okButton.setVisible(approved);
         view.getNavigator().setVisible(approved);
         view.exitButton.setVisible(!approved);

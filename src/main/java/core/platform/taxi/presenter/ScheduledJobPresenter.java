@@ -2,10 +2,6 @@ package core.platform.taxi.presenter;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-
-import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Order;
@@ -17,51 +13,37 @@ import core.platform.taxi.ui.view.scheduled.ScheduledJobView;
 
 import java.util.TimeZone;
 
-/**
- * A scheduled order: accept or reject an offer, cancel or start an accepted one, or see it later.
- * The screen keeps the device awake, so untouched for {@link #IDLE_MILLIS} it closes like see later.
- */
+/** A scheduled order, seen once the driver touches the screen (it may show over the lock screen). */
 public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView.Listener {
-    public static final long IDLE_MILLIS = 60_000;
-
     private final DriverComponent app;
     private final ScheduledJobView view;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable close;
     private Order order;
 
     public ScheduledJobPresenter(DriverComponent app, ScheduledJobView view) {
         this.app = app;
         this.view = view;
-        close = view::finish;
         try {
-            order = app.server.viewOrder(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
+            order = app.server.order(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
         } catch (ServerException e) {
-            order = null;
+            view.finish();
         }
     }
 
     @Override
-    public boolean isValid() {
-        return order != null;
-    }
-
-    @Override
     public void start() {
-        TextProvider texts = app.texts;
         TimeZone zone = TimeZone.getTimeZone(order.timeZone);
         TimeZone device = TimeZone.getDefault();
         long now = System.currentTimeMillis();
         long pickup = order.pickupTime;
 
-        view.getTitleView().setValue(texts.preOrderTitle());
+        view.getTitleView().setValue(app.texts.preOrderTitle());
         view.getDateView().setValue(Orders.date(pickup, order.timeZone));
         view.getCostView().setValue(Orders.money(order.price));
-        view.getCostTypeView().setValue(order.fixedPrice ? texts.fixedPrice() : texts.estimatedPrice());
+        view.getCostTypeView().setValue(order.fixedPrice ? app.texts.fixedPrice() : app.texts.estimatedPrice());
         view.getChannelInfoView().setValue(order.channel);
         String deviceTime = Orders.format("HH:mm", pickup, device) + " " + device.getID();
         boolean otherZone = zone.getOffset(pickup) != device.getOffset(pickup);
-        show(view.getLocalTimeHintView(), texts.deviceTimezone(deviceTime), otherZone);
+        show(view.getLocalTimeHintView(), app.texts.deviceTimezone(deviceTime), otherZone);
         view.getTimeLineView().setTimes(Orders.format("HH:mm", now, zone), Orders.format("HH:mm", pickup, zone));
         view.getTimeLineView().setVisible(now < pickup);
         view.getPassengerNameView().setValue(order.passenger.name);
@@ -71,28 +53,21 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
         view.refreshAddresses();
         view.addMapConsumer(map -> Orders.drawStops(map, order));
 
-        bind(view.getRightButtonView(), texts.reject(), () -> drop(texts.rejected()));
-        bind(view.getAcceptButton(), texts.accept(), this::accept);
-        bind(view.getSeeLaterButton(), texts.viewLater(), view::finish);
-        bind(view.getCancelButton(), texts.cancelOrder(), () -> drop(app.strings.driverAskedCancel()));
+        bind(view.getRightButtonView(), app.texts.reject(), () -> drop(app.texts.rejected()));
+        bind(view.getAcceptButton(), app.texts.accept(), this::accept);
+        bind(view.getSeeLaterButton(), app.texts.viewLater(), view::finish);
+        bind(view.getCancelButton(), app.texts.cancelOrder(), () -> drop(app.strings.driverAskedCancel()));
         bind(view.getCallButton(), app.strings.call(), () -> contact(Intent.ACTION_DIAL, "tel:"));
         bind(view.getMessageButton(), app.strings.message(), () -> contact(Intent.ACTION_SENDTO, "smsto:"));
-        bind(view.getStartSlideButton(), texts.swipeToStartTrip(), () -> {
+        bind(view.getStartSlideButton(), app.texts.swipeToStartTrip(), () -> {
             if (call(() -> app.server.startOrder(order.id))) openOnTheWay(order.id);
         });
         showState();
-        onUserTouch();
-    }
-
-    @Override
-    public void stop() {
-        handler.removeCallbacks(close);
     }
 
     @Override
     public void onUserTouch() {
-        handler.removeCallbacks(close);
-        handler.postDelayed(close, IDLE_MILLIS);
+        if (!order.seen) order = app.server.viewOrder(order.id);
     }
 
     /** The started order is driven on the on-the-way screen. */

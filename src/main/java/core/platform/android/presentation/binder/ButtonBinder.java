@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import core.platform.base.ui.view.ViewButton;
 
-/** Runs a presenter's action when the view is clicked; a TextView also shows the label. */
+/** A clickable view; a TextView also shows the label. */
 public class ButtonBinder<V extends View> extends ProgressBinder<V> implements ViewButton {
     public ButtonBinder(V view) {
         super(view);

@@ -2,7 +2,7 @@ package core.platform.android.presentation.binder;
 
 import core.platform.base.ui.view.ViewButton;
 
-/** The toolbar's navigation icon: the screen shows or hides it and passes its taps to performClick. */
+/** The toolbar's navigation icon; the screen passes its taps to performClick. */
 public abstract class NavigationBinder implements ViewButton {
     public Runnable action;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import core.platform.base.ui.view.ViewInfo;
 
-/** Shows or hides a view (a progress bar, a panel); the other binders build on it. */
+/** Shows or hides a view; the other binders build on it. */
 public class ProgressBinder<V extends View> implements ViewInfo {
     public final V view;
 

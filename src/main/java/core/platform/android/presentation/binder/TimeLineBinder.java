@@ -6,7 +6,7 @@ import com.lanviren.platform.android.view.TimeLine;
 
 import core.platform.base.ui.view.ViewTimeLine;
 
-/** Puts a presenter's start and end times on a TimeLine. */
+/** Binds a TimeLine. */
 public class TimeLineBinder<V extends TimeLine> extends ProgressBinder<V> implements ViewTimeLine {
     public TimeLineBinder(Activity activity, int id) {
         super(activity, id);

@@ -1,8 +1,8 @@
 package core.platform.base.ui.dialogs;
 
-/** The dialogs a screen shows over its content. */
+/** A screen's dialogs. */
 public final class Dialogs {
-    /** A screen's listener for dialogs that report nothing back (progress). */
+    /** Listens to dialogs that report nothing back. */
     public interface Listener {
     }
 }

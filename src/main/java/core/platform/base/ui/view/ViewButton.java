@@ -1,6 +1,6 @@
 package core.platform.base.ui.view;
 
-/** A control with a label that runs an action when clicked. */
+/** A labelled control that runs an action on a click. */
 public interface ViewButton extends ViewText {
     void setOnClick(Runnable action);
 }

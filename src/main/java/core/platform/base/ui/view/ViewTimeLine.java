@@ -1,6 +1,6 @@
 package core.platform.base.ui.view;
 
-/** A time line from a start time to an end time, both given as shown. */
+/** A time line from a start to an end time. */
 public interface ViewTimeLine extends ViewInfo {
     void setTimes(String start, String end);
 }

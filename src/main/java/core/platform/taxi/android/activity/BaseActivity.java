@@ -16,21 +16,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-/** A screen (S) run by the presenter (M) the app makes for it, which listens (L) while started. */
+/** A screen (S) run by a presenter (M) from the app, which listens (L) while started. */
 public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> extends AppCompatActivity {
     public final List<Address> addresses = new ArrayList<>();
     public M model;
     public L listener;
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         model = (M) DriverComponent.of(this).createPresenter(this);
-        if (!model.isValid()) finish();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     protected void onStart() {
         super.onStart();
@@ -42,9 +39,7 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> 
     @Override
     protected void onStop() {
         super.onStop();
-        if (listener == null) return;
         listener = null;
-        model.stop();
     }
 
     public Optional<L> getListener() {
@@ -57,6 +52,7 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> 
 
     /** A tapped address opens in the map app. */
     public void handleAddressItem(Address address) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + address.lat + "," + address.lng)));
+        String place = Uri.encode(address.line1 + ", " + address.line2);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + place)));
     }
 }

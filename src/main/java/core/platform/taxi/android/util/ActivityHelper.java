@@ -7,13 +7,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import us.com.wabtransportusa.driver.R;
 
-/** What the screens do alike: layout, toolbar, messages. */
+/** What the screens do alike. */
 public final class ActivityHelper {
     public static void setContentLayout(AppCompatActivity activity, int layout) {
         activity.setContentView(layout);
     }
 
-    /** The toolbar becomes the action bar; its title view shows the title. */
     public static void initToolbar(AppCompatActivity activity) {
         activity.setSupportActionBar(activity.findViewById(R.id.toolbar));
         activity.getSupportActionBar().setDisplayShowTitleEnabled(false);

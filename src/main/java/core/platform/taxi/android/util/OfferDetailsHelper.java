@@ -2,9 +2,9 @@ package core.platform.taxi.android.util;
 
 import android.view.View;
 
-/** Shows and hides the panels of an offer's details. */
+/** Shows and hides an offer's panels. */
 public final class OfferDetailsHelper {
-    /** Fades the view in or out when animate (the screen shows), else sets it at once. */
+    /** Fades when animate, else sets it at once. */
     public static void setVisibilityAnimated(View view, boolean visible, boolean animate, int duration) {
         view.animate().cancel();
         if (animate && visible != (view.getVisibility() == View.VISIBLE)) {

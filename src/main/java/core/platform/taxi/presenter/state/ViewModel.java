@@ -3,15 +3,9 @@ package core.platform.taxi.presenter.state;
 import core.platform.base.ui.view.ViewButton;
 import core.platform.base.ui.view.ViewText;
 
-/** A screen's presenter, made by the app with the screen; it fills the screen from onStart. */
+/** A screen's presenter, made by the app; it closes the screen if nothing is to show. */
 public abstract class ViewModel {
-    /** False when there is nothing to show: the screen then closes. */
-    public abstract boolean isValid();
-
     public abstract void start();
-
-    public void stop() {
-    }
 
     protected static void show(ViewText view, String value, boolean visible) {
         view.setValue(value);

@@ -6,7 +6,7 @@ import core.platform.taxi.model.address.Address;
 
 import java.util.List;
 
-/** What every screen gives its presenter: its intent and address list, opening others, closing. */
+/** What every screen offers its presenter. */
 public interface ViewState {
     Intent getIntent();
 

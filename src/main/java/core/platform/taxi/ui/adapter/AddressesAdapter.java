@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 
 import us.com.wabtransportusa.driver.R;
 
-/** Rows of the screen's addresses, which its presenter fills. */
+/** Rows of the addresses the screen keeps. */
 public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Row> {
     public final Consumer<Address> onClick;
     public List<Address> items;
@@ -46,7 +46,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Row>
         return items.size();
     }
 
-    /** A row of two lines; the fee list's rows too. */
+    /** Two lines; the fee list's rows too. */
     public static class Row extends RecyclerView.ViewHolder {
         public final TextView first;
         public final TextView second;

@@ -11,7 +11,7 @@ import core.platform.taxi.model.address.Address;
 
 import java.util.List;
 
-/** Shows fee rows in a RecyclerView, with a divider when one is given. */
+/** Shows fee rows in a RecyclerView. */
 public class FeeListBinder<T extends ListItem<Address, Fee>> implements ViewList<T> {
     public final FeeListAdapter adapter;
 

@@ -12,7 +12,7 @@ import core.platform.taxi.ui.adapter.AddressesAdapter.Row;
 import java.util.Collections;
 import java.util.List;
 
-/** Rows of an order's price parts: what each is for, and its amount. */
+/** Rows of an order's price parts. */
 public class FeeListAdapter extends RecyclerView.Adapter<Row> {
     public List<? extends ListItem<Address, Fee>> items = Collections.emptyList();
 

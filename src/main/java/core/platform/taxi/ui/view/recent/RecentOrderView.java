@@ -11,7 +11,7 @@ import core.platform.taxi.presenter.state.ViewState;
 
 import java.util.function.Consumer;
 
-/** The recent order screen: one past order. */
+/** One past order. */
 public interface RecentOrderView extends ViewState {
     ViewText getDateView();
 

@@ -10,7 +10,7 @@ import core.platform.taxi.presenter.state.ViewState;
 
 import java.util.function.Consumer;
 
-/** The scheduled job screen: one offered or accepted order, before it starts. */
+/** One offered or accepted order, before it starts. */
 public interface ScheduledJobView extends ViewState {
     ViewText getTitleView();
 

@@ -1,6 +1,6 @@
 package core.platform.base.ui.model.list.item;
 
-/** A row of a list with sections headed by an H; the fee list has no headers. */
+/** A row of a list whose section headers are H (none in the fee list). */
 public class ListItem<H, T> {
     public final T item;
 
