@@ -133,7 +133,8 @@ public class ScheduledRecentRegistrationTest {
         assertTrue(text(R.id.driver_recent_job_total_cost).contains("310,44"));
         assertTrue(text(R.id.driver_recent_job_tips).contains("25"));
         assertEquals("2,8 km, 22 min", text(R.id.driver_recent_job_distance_duration));
-        assertEquals(4, ((RecyclerView) order.findViewById(R.id.driver_recent_job_fees_recycler)).getAdapter().getItemCount());
+        RecyclerView fees = order.findViewById(R.id.driver_recent_job_fees_recycler);
+        assertEquals(4, fees.getAdapter().getItemCount());
         assertEquals(2, order.addressesAdapter.getItemCount());
     }
 
