@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** An order's time line as text: start time, arrow, end time. */
+/** An order's time line, as text. */
 public class TimeLine extends AppCompatTextView {
     public TimeLine(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -14,7 +14,7 @@ public class ProgressBinder<V extends View> implements ViewInfo {
     }
 
     public ProgressBinder(Activity activity, int id) {
-        this(activity.<V>findViewById(id));
+        this(activity.findViewById(id));
     }
 
     @Override

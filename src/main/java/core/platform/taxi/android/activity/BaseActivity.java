@@ -16,11 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-/** A screen (S) run by a presenter (M) from the app, which listens (L) while started. */
+/** A screen (S) run by a presenter (M) from the app, which is also its listener (L). */
 public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> extends AppCompatActivity {
     public final List<Address> addresses = new ArrayList<>();
     public M model;
-    public L listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,19 +30,18 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> 
     @Override
     protected void onStart() {
         super.onStart();
-        if (isFinishing()) return;
-        listener = (L) model;
-        model.start();
+        if (!isFinishing()) model.start();
     }
 
+    /** The toolbar's back arrow closes the screen. */
     @Override
-    protected void onStop() {
-        super.onStop();
-        listener = null;
+    public boolean onSupportNavigateUp() {
+        finish();
+        return true;
     }
 
     public Optional<L> getListener() {
-        return Optional.ofNullable(listener);
+        return Optional.ofNullable((L) model);
     }
 
     public List<Address> getAddresses() {

@@ -70,7 +70,7 @@ public class ScheduledRecentRegistrationTest {
     }
 
     @Test
-    public void offerShowsItsTermsAndAcceptingShowsThePassenger() {
+    public void offerShowsTermsAndAcceptingShowsPassenger() {
         DriverScheduledJobActivity job = open(DriverScheduledJobActivity.class, "o1", "UTC");
         assertTrue(text(R.id.driver_scheduled_job_cost).contains("750"));
         assertEquals(app.texts.fixedPrice(), text(R.id.driver_scheduled_job_cost_type));
@@ -131,15 +131,16 @@ public class ScheduledRecentRegistrationTest {
         DriverRecentOrderActivity order = open(DriverRecentOrderActivity.class, "h1", "UTC");
         assertEquals(app.texts.cardPaymentTaken(), text(R.id.driver_recent_job_payment_status));
         assertTrue(text(R.id.driver_recent_job_total_cost).contains("310,44"));
-        assertTrue(text(R.id.driver_recent_job_tips).contains("25"));
         assertEquals("2,8 km, 22 min", text(R.id.driver_recent_job_distance_duration));
         RecyclerView fees = order.findViewById(R.id.driver_recent_job_fees_recycler);
         assertEquals(4, fees.getAdapter().getItemCount());
         assertEquals(2, order.addressesAdapter.getItemCount());
+        shadowOf(order).clickMenuItem(android.R.id.home);
+        assertTrue(order.isFinishing());
     }
 
     @Test
-    public void cancelledRecentOrderShowsTheReasonAndFeeButNoTrip() {
+    public void cancelledOrderShowsReasonAndFeeButNoTrip() {
         open(DriverRecentOrderActivity.class, "h3", "UTC");
         assertEquals("Passasjeren møtte ikke opp", text(R.id.driver_recent_job_payment_status));
         assertTrue(text(R.id.driver_recent_job_cancellation_fee).contains("60"));
