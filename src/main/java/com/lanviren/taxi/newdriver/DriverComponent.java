@@ -10,7 +10,18 @@ import app.strings.nb.AppStrings;
 import app.strings.nb.NorwegianStrings;
 
 import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.view.DriverMainActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
+import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
+import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
+import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
 import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
+import com.platform.core.ui.screen.profile.ProfileViewModel;
+import com.platform.taxi.driver.screen.payment.DriverPaymentPresenter;
+import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusPresenter;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsPresenter;
+
+import common.platform.taxi.driver.main.DriverMainPresenter;
 
 import core.platform.taxi.presenter.RecentOrderPresenter;
 import core.platform.taxi.presenter.RegistrationCompletedPresenter;
@@ -50,6 +61,10 @@ public class DriverComponent {
     /** Creates the presenter or view model of a screen; each base activity asks for its own. */
     public Object createPresenter(Activity screen) {
         // Main screen
+        if (screen instanceof DriverMainActivity) {
+            DriverMainActivity main = (DriverMainActivity) screen;
+            return new DriverMainPresenter(main, main.mapFragment, main.navigator, this);
+        }
 
         // Scheduled job, recent order, registration completed
         if (screen instanceof ScheduledJobView) return new ScheduledJobPresenter(this, (ScheduledJobView) screen);
@@ -59,6 +74,18 @@ public class DriverComponent {
         }
 
         // Payment, payment status, recent jobs, profile
+        if (screen instanceof DriverPaymentActivity) {
+            return new DriverPaymentPresenter(this, screen);
+        }
+        if (screen instanceof DriverPaymentStatusActivity) {
+            return new DriverPaymentStatusPresenter(this, (DriverPaymentStatusActivity) screen);
+        }
+        if (screen instanceof DriverRecentJobsActivity) {
+            return new DriverRecentJobsPresenter(this, screen);
+        }
+        if (screen instanceof DriverProfileActivity) {
+            return new ProfileViewModel(this, (DriverProfileActivity) screen);
+        }
 
         throw new IllegalArgumentException("No presenter for " + screen.getClass().getName());
     }
