@@ -15,12 +15,19 @@ import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
 import com.platform.core.ui.screen.profile.ProfileViewModel;
 import com.platform.taxi.driver.screen.payment.DriverPaymentPresenter;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusPresenter;
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsPresenter;
 
 import common.platform.taxi.driver.main.DriverMainPresenter;
+
+import core.platform.taxi.presenter.RecentOrderPresenter;
+import core.platform.taxi.presenter.RegistrationCompletedPresenter;
+import core.platform.taxi.presenter.ScheduledJobPresenter;
+import core.platform.taxi.ui.view.recent.RecentOrderView;
+import core.platform.taxi.ui.view.scheduled.ScheduledJobView;
 
 /**
  * The app's one component: its texts, the dispatch server, navigation between the screens and the
@@ -60,6 +67,11 @@ public class DriverComponent {
         }
 
         // Scheduled job, recent order, registration completed
+        if (screen instanceof ScheduledJobView) return new ScheduledJobPresenter(this, (ScheduledJobView) screen);
+        if (screen instanceof RecentOrderView) return new RecentOrderPresenter(this, (RecentOrderView) screen);
+        if (screen instanceof DriverRegistrationCompletedActivity) {
+            return new RegistrationCompletedPresenter(this, (DriverRegistrationCompletedActivity) screen);
+        }
 
         // Payment, payment status, recent jobs, profile
         if (screen instanceof DriverPaymentActivity) {

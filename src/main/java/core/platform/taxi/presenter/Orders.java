@@ -1,0 +1,53 @@
+package core.platform.taxi.presenter;
+
+import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.Stop;
+
+import common.platform.taxi.domain.geo.MapPoint;
+
+import core.platform.taxi.map.listener.MapListener;
+import core.platform.taxi.model.address.Address;
+
+import java.text.NumberFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/** How presenters show an order's money, times and stops. */
+final class Orders {
+    static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
+
+    static String money(double amount) {
+        return NumberFormat.getCurrencyInstance(LOCALE).format(amount);
+    }
+
+    static String date(long millis, String zone) {
+        return format("dd.MM.yyyy HH:mm", millis, TimeZone.getTimeZone(zone));
+    }
+
+    static String format(String pattern, long millis, TimeZone zone) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, LOCALE);
+        format.setTimeZone(zone);
+        return format.format(new Date(millis));
+    }
+
+    static void fillAddresses(List<Address> addresses, Order order) {
+        addresses.clear();
+        for (Stop stop : order.stops) addresses.add(new Address(stop.line1, stop.line2));
+    }
+
+    /** Pickup, stops between and final drop-off in their styles, centred on the pickup. */
+    static void drawStops(MapListener map, Order order) {
+        List<MapPoint> points = new ArrayList<>();
+        for (Stop stop : order.stops) {
+            String style = points.isEmpty() ? "PICKUP_LOCATION"
+                : points.size() == order.stops.size() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
+            points.add(new MapPoint(stop.lat, stop.lng, style, stop.line1, 0));
+        }
+        map.showPoints("order", points);
+        map.moveCamera(order.stops.get(0).lat, order.stops.get(0).lng);
+    }
+}
