@@ -1,5 +1,6 @@
 package core.platform.taxi.presenter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -7,6 +8,7 @@ import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Order;
 import com.lanviren.taxi.newdriver.server.OrderState;
 import com.lanviren.taxi.newdriver.server.ServerException;
+import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 
 import core.platform.taxi.presenter.state.ViewModel;
 import core.platform.taxi.ui.view.scheduled.ScheduledJobView;
@@ -72,6 +74,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
 
     /** The started order is driven on the on-the-way screen. */
     public void openOnTheWay(String orderId) {
+        app.open((Activity) view, DriverOnTheWayActivity.class, orderId);
         view.finish();
     }
 

@@ -7,11 +7,15 @@ import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.Registration;
 import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.ServerException.Reason;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.newdriver.view.DriverProfileActivity;
 import com.lanviren.taxi.newdriver.view.DriverRecentJobsActivity;
+import com.lanviren.taxi.newdriver.view.DriverRegistrationCompletedActivity;
+import com.lanviren.taxi.newdriver.view.DriverScheduledJobActivity;
 
 import common.framework.ui.base.view.BaseMapFragment;
 import common.platform.core.client.screen.Screen;
@@ -20,6 +24,7 @@ import common.platform.core.client.view.PanelView;
 import common.platform.taxi.ui.contract.driver.DriverMainView;
 
 import java.util.Collections;
+import java.util.List;
 
 /** The main screen's presenter: the server's data to the view, the driver's changes to the server. */
 public class DriverMainPresenter implements Screen.Handler {
@@ -59,10 +64,19 @@ public class DriverMainPresenter implements Screen.Handler {
         view.getBackToTripButton().setClickHandler(() -> navigator.open(DriverOnTheWayActivity.class, null));
         view.getSideMenuView().getRecentJobsButton().setClickHandler(() -> navigator.open(DriverRecentJobsActivity.class, null));
         view.getSideMenuView().getProfileButton().setClickHandler(() -> navigator.open(DriverProfileActivity.class, null));
+        view.getScheduledPanel().setClickHandler(() -> {
+            List<Order> scheduled = server.scheduledOrders();
+            if (!scheduled.isEmpty()) {
+                navigator.open(DriverScheduledJobActivity.class, scheduled.get(0).id);
+            }
+        });
     }
 
     @Override
     public void start() {
+        if (server.registration() != Registration.NONE) {
+            navigator.open(DriverRegistrationCompletedActivity.class, null);
+        }
         reload();
         renderStatus();
         renderRadius();

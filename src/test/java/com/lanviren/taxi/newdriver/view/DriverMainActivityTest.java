@@ -2,9 +2,11 @@ package com.lanviren.taxi.newdriver.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -22,6 +24,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.InMemoryDispatchServer;
 import com.lanviren.taxi.newdriver.server.OrderState;
+import com.lanviren.taxi.newdriver.server.Registration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -176,6 +179,19 @@ public class DriverMainActivityTest {
         click(R.id.main_get_future_orders_when_offline);
         assertFalse(server.driver.futureOrdersWhenOffline);
         assertEquals(R.drawable.circle_gray, res(toggle.getBackground()));
+        click(R.id.main_scheduled_container);
+        Intent scheduled = shadowOf(a).getNextStartedActivity();
+        assertEquals(DriverScheduledJobActivity.class.getName(), scheduled.getComponent().getClassName());
+        assertEquals("o3", scheduled.getStringExtra(DriverComponent.ORDER_ID));
+    }
+
+    @Test
+    public void finishedRegistrationIsShownAtStart() {
+        start();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        server.registration = Registration.PENDING;
+        start();
+        assertEquals(DriverRegistrationCompletedActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -173,7 +173,9 @@ public class DriverPaymentScreensTest {
         View row = rv.getChildAt(0);
         assertEquals(newest.stops.get(0).line1, text(a, R.id.recent_jobs_item_pickup_line1));
         row.performClick();
-        assertTrue(a.isFinishing());
+        Intent order = shadowOf(a).getNextStartedActivity();
+        assertEquals(DriverRecentOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(newest.id, order.getStringExtra(DriverComponent.ORDER_ID));
     }
 
     @Test

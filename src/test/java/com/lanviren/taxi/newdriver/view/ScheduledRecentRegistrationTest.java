@@ -114,6 +114,7 @@ public class ScheduledRecentRegistrationTest {
         }
         assertEquals("ON_THE_WAY", server.order("o3").state.name());
         assertTrue(job.isFinishing());
+        assertEquals(DriverOnTheWayActivity.class.getName(), shadowOf(job).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.*;
+import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity;
 import com.platform.core.list.ListAdapter;
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.*;
 import com.platform.taxi.presentation.state.ViewModel;
@@ -100,8 +101,7 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
                 component.strings.kilometersUnit(), minutes, component.strings.minutesUnit()));
     }
 
-    /** Opens the recent order (the lead points it there). */
     private void openRecentOrder(String orderId) {
-        activity.finish();
+        component.open(activity, DriverRecentOrderActivity.class, orderId);
     }
 }
