@@ -57,6 +57,8 @@ public class DriverMainPresenter implements Screen.Handler {
         view.getDriversButton().setChangeCallback(on -> { model.drivers = on; renderMap(); });
         view.getTrafficButton().setChangeCallback(on -> { model.traffic = on; renderMap(); });
         view.getFutureOrdersToggle().setChangeCallback(server::setFutureOrdersWhenOffline);
+        // As on Google Maps, a tapped point comes to the centre.
+        view.setMapPointListener(point -> map.moveCamera(point.lat, point.lng));
         view.getSosButton().setClickHandler(() -> {
             server.sendSos();
             view.showMessage(model.strings.emergencyCall());

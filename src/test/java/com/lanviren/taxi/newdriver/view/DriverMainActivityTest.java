@@ -21,10 +21,13 @@ import android.widget.TextView;
 import app.driver.text.DriverStrings;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.InMemoryDispatchServer;
 import com.lanviren.taxi.newdriver.server.OrderState;
 import com.lanviren.taxi.newdriver.server.Registration;
+
+import common.platform.taxi.domain.geo.MapPoint;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -254,6 +257,10 @@ public class DriverMainActivityTest {
         a.mapFragment.moveCamera(0, 0);
         click(R.id.main_my_location);
         assertEquals(59.9139, map.getCameraPosition().target.latitude, 1e-6);
+        a.mapFragment.moveCamera(0, 0);
+        Marker last = map.markers.get(map.markers.size() - 1);
+        map.clickMarker(last);
+        assertEquals(((MapPoint) last.getTag()).lng, map.getCameraPosition().target.longitude, 1e-6);
     }
 
     @Test
