@@ -1,12 +1,15 @@
 package core.platform.taxi.presenter;
 
+import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.Stop;
 
 import common.platform.taxi.domain.geo.MapPoint;
 
 import core.platform.taxi.map.listener.MapListener;
 import core.platform.taxi.model.address.Address;
+import core.platform.taxi.presenter.state.ViewState;
 
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -19,6 +22,16 @@ import java.util.TimeZone;
 /** How presenters show an order's money, times and stops. */
 final class Orders {
     static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
+
+    /** The order the screen's intent names; a screen opened for an unknown order closes. */
+    static Order load(DriverComponent app, ViewState view) {
+        try {
+            return app.server.order(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
+        } catch (ServerException e) {
+            view.finish();
+            return null;
+        }
+    }
 
     static String money(double amount) {
         return NumberFormat.getCurrencyInstance(LOCALE).format(amount);

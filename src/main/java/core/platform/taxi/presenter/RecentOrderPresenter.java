@@ -5,7 +5,6 @@ import com.lanviren.taxi.newdriver.server.Fare;
 import com.lanviren.taxi.newdriver.server.Order;
 import com.lanviren.taxi.newdriver.server.OrderState;
 import com.lanviren.taxi.newdriver.server.PaymentState;
-import com.lanviren.taxi.newdriver.server.ServerException;
 
 import core.platform.base.ui.model.list.item.ListItem;
 import core.platform.data.Fee;
@@ -25,11 +24,7 @@ public class RecentOrderPresenter extends ViewModel {
     public RecentOrderPresenter(DriverComponent app, RecentOrderView view) {
         this.app = app;
         this.view = view;
-        try {
-            order = app.server.order(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
-        } catch (ServerException e) {
-            view.finish();
-        }
+        order = Orders.load(app, view);
     }
 
     @Override

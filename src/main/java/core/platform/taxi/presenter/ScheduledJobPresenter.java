@@ -24,11 +24,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
     public ScheduledJobPresenter(DriverComponent app, ScheduledJobView view) {
         this.app = app;
         this.view = view;
-        try {
-            order = app.server.order(view.getIntent().getStringExtra(DriverComponent.ORDER_ID));
-        } catch (ServerException e) {
-            view.finish();
-        }
+        order = Orders.load(app, view);
     }
 
     @Override
