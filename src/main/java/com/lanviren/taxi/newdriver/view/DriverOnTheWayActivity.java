@@ -355,6 +355,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                     handler.removeCallbacks(hideNavigateRunnable);
                     navigateButtonTextView.clearAnimation();
                     if (visible) {
+                        navigateButtonTextView.setVisibility(View.VISIBLE);
                         // The text grows in from zero width, anchored at its right edge, with no
                         // vertical scaling.
                         Animation animation = new ScaleAnimation(

@@ -88,6 +88,8 @@ public class DriverOnTheWayActivityTest {
         swipe();
         assertEquals(OrderState.IN_TRIP, order.state);
         assertEquals(texts.swipeToNextStop(), swipeText());
+        // The navigate label grows in again for the trip after it hid on arrival.
+        assertTrue(activity.findViewById(R.id.driver_on_the_way_navigate_button_text).isShown());
         assertEquals(2, activity.addressAdapter.getItemCount());
         assertTrue(firstAddress().startsWith(order.stops.get(1).line1));
 
