@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.platform.taxi.presentation.state.*;
+import com.platform.taxi.presentation.state.ViewModel;
+import com.platform.taxi.presentation.state.ViewState;
 
 import java.util.Optional;
 

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.platform.core.ui.screen.profile.CloseIconProvider;
 import com.platform.taxi.common.util.ActivityHelper;
-import com.platform.taxi.presentation.state.*;
+import com.platform.taxi.presentation.state.ViewModel;
+import com.platform.taxi.presentation.state.ViewState;
 
 import us.com.wabtransportusa.driver.R;
 

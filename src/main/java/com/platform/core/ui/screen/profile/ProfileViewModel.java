@@ -3,7 +3,8 @@ package com.platform.core.ui.screen.profile;
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Driver;
 import com.platform.taxi.common.activity.BaseViewModelActivity;
-import com.platform.taxi.presentation.state.*;
+import com.platform.taxi.presentation.state.ViewModel;
+import com.platform.taxi.presentation.state.ViewState;
 
 import java.util.Collections;
 

@@ -7,10 +7,15 @@ import android.os.Looper;
 import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.lanviren.taxi.newdriver.server.*;
+import com.lanviren.taxi.newdriver.server.DispatchServer;
+import com.lanviren.taxi.newdriver.server.Fare;
+import com.lanviren.taxi.newdriver.server.PaymentMethod;
+import com.lanviren.taxi.newdriver.server.PaymentState;
+import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.core.ui.dialog.Dialogs;
-import com.platform.core.ui.widget.*;
+import com.platform.core.ui.widget.ViewButton;
+import com.platform.core.ui.widget.ViewText;
 import com.platform.taxi.presentation.state.ViewModel;
 
 import us.com.wabtransportusa.driver.R;

@@ -1,6 +1,10 @@
 package com.platform.taxi.driver.screen.payment;
 
-import com.platform.core.ui.widget.*;
+import com.platform.core.ui.widget.ViewButton;
+import com.platform.core.ui.widget.ViewInfo;
+import com.platform.core.ui.widget.ViewProperty;
+import com.platform.core.ui.widget.ViewText;
+import com.platform.core.ui.widget.ViewToggle;
 
 /** The payment screen as its presenter sees it. */
 public interface DriverPaymentView {

@@ -5,7 +5,9 @@ import android.content.Intent;
 import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.lanviren.taxi.newdriver.server.*;
+import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.PaymentMethod;
+import com.lanviren.taxi.newdriver.server.PaymentState;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView.Status;

@@ -1,17 +1,29 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
-import static android.text.format.DateUtils.*;
+import static android.text.format.DateUtils.DAY_IN_MILLIS;
+import static android.text.format.DateUtils.FORMAT_SHOW_DATE;
+import static android.text.format.DateUtils.FORMAT_SHOW_TIME;
+import static android.text.format.DateUtils.FORMAT_SHOW_YEAR;
+import static android.text.format.DateUtils.FORMAT_UTC;
+import static android.text.format.DateUtils.MINUTE_IN_MILLIS;
+import static android.text.format.DateUtils.formatDateTime;
 
 import android.app.Activity;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
-import com.lanviren.taxi.newdriver.server.*;
+import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.OrderState;
+import com.lanviren.taxi.newdriver.server.Stop;
 import com.lanviren.taxi.newdriver.view.DriverRecentOrderActivity;
 import com.platform.core.list.ListAdapter;
-import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.*;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.Callback;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.HeaderView;
+import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.ItemView;
 import com.platform.taxi.presentation.state.ViewModel;
 
-import java.util.*;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 
 import us.com.wabtransportusa.driver.R;
 

@@ -1,7 +1,9 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
 import com.platform.core.list.ListAdapter;
-import com.platform.core.ui.widget.*;
+import com.platform.core.ui.widget.ViewButton;
+import com.platform.core.ui.widget.ViewInfo;
+import com.platform.core.ui.widget.ViewText;
 
 /** The recent jobs screen as its presenter sees it. */
 public interface DriverRecentJobsView {
