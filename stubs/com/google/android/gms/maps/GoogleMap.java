@@ -22,12 +22,8 @@ public class GoogleMap {
     private boolean trafficEnabled;
     private OnMarkerClickListener markerClickListener;
 
-    public void moveCamera(CameraUpdate update) {
-        camera = update.apply(camera);
-    }
-
     public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
+        camera = update.apply(camera);
     }
 
     public CameraPosition getCameraPosition() {
@@ -35,7 +31,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(markers, options);
+        Marker marker = new Marker(markers);
         markers.add(marker);
         return marker;
     }

@@ -2,12 +2,10 @@ package com.google.android.gms.maps.model;
 
 /** Stands in for Google Maps' new-circle options (Google Maps cannot render here). */
 public final class CircleOptions {
-    LatLng center;
     double radius;
-    int fillColor, strokeColor;
+    int strokeColor;
 
     public CircleOptions center(LatLng center) {
-        this.center = center;
         return this;
     }
 
@@ -17,7 +15,6 @@ public final class CircleOptions {
     }
 
     public CircleOptions fillColor(int color) {
-        fillColor = color;
         return this;
     }
 

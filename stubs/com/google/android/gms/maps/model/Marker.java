@@ -5,16 +5,10 @@ import java.util.List;
 /** Stands in for Google Maps' marker (Google Maps cannot render here). */
 public final class Marker {
     private final List<Marker> map;
-    private final MarkerOptions options;
     private Object tag;
 
-    public Marker(List<Marker> map, MarkerOptions options) {
+    public Marker(List<Marker> map) {
         this.map = map;
-        this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.position;
     }
 
     public void setTag(Object tag) {

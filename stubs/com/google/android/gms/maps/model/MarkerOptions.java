@@ -2,10 +2,7 @@ package com.google.android.gms.maps.model;
 
 /** Stands in for Google Maps' new-marker options (Google Maps cannot render here). */
 public final class MarkerOptions {
-    LatLng position;
-
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
