@@ -244,7 +244,6 @@ public class InMemoryDispatchServer implements DispatchServer {
         }
         order.state = OrderState.ON_THE_WAY;
         order.seen = true;
-        order.startedAt = now();
     }
 
     @Override
@@ -253,7 +252,6 @@ public class InMemoryDispatchServer implements DispatchServer {
         switch (order.state) {
             case ON_THE_WAY:
                 order.state = OrderState.ARRIVED;
-                order.arrivedAt = now();
                 break;
             case ARRIVED:
                 order.state = OrderState.IN_TRIP;
@@ -417,7 +415,7 @@ public class InMemoryDispatchServer implements DispatchServer {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> T read(Object value, Class<T> type) throws JSONException {
-        if (type == String.class || type == Boolean.class) {
+        if (type == String.class) {
             return (T) value;
         }
         try {
@@ -441,8 +439,6 @@ public class InMemoryDispatchServer implements DispatchServer {
             try {
                 if (type == int.class) {
                     field.setInt(object, json.getInt(name));
-                } else if (type == long.class) {
-                    field.setLong(object, json.getLong(name));
                 } else if (type == double.class) {
                     field.setDouble(object, json.getDouble(name));
                 } else if (type == float.class) {
