@@ -1,17 +1,10 @@
 package com.platform.android.view.listener;
 
-import android.view.View;
+import com.app.android.ui.listener.ClickListenerWrapper;
 
-/** Runs a Runnable on each click. */
-public class ClickListenerAdapter implements View.OnClickListener {
-    private final Runnable action;
-
+/** Runs a Runnable on each click: the on-the-way screen's listener, under the name the payment screens import. */
+public class ClickListenerAdapter extends ClickListenerWrapper {
     public ClickListenerAdapter(Runnable action) {
-        this.action = action;
-    }
-
-    @Override
-    public void onClick(View v) {
-        action.run();
+        super(action);
     }
 }
