@@ -42,7 +42,6 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     @Override
     public void attach() {
         v.getToolbarTitleWidget().setText(t.receipt());
-        v.getCancelButton().setVisible(false);
         boolean card = server.order(orderId).paymentMethod == PaymentMethod.CARD;
         v.getPaymentIconWidget().setValue(card ? DriverPaymentView.PaymentType.CARD : DriverPaymentView.PaymentType.CASH);
         v.getInfoTextWidget().setText(card ? t.customerPaysByCard() : t.choosePaymentMethod());
