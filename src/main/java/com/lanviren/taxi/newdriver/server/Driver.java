@@ -4,13 +4,11 @@ import java.util.List;
 
 /** The driver's account and settings as the server keeps them. */
 public class Driver {
-    public String id;
     public String name;
     public String phone;
     public String email;
     public String car;
     public String licencePlate;
-    public float rating;
     public double credit;
     /** Credit needed to go online. */
     public double minimumCredit;

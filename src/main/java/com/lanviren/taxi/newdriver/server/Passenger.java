@@ -1,10 +1,9 @@
 package com.lanviren.taxi.newdriver.server;
 
+/** The passenger of an order. */
 public class Passenger {
     public String name;
     public String phone;
-    public String avatar;
-    public float rating;
     /** Whether a charge on the passenger's card goes through. */
     public boolean cardValid;
 }

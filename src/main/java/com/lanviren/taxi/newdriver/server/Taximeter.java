@@ -1,5 +1,6 @@
 package com.lanviren.taxi.newdriver.server;
 
+/** An order's trip so far: distance, time and money. */
 public class Taximeter {
     public double distanceKm;
     public long durationMillis;
