@@ -19,9 +19,7 @@ public class ButtonWidget<V extends View> extends VisibilityWidget<V> implements
 
     @Override
     public void setValue(String value) {
-        if (view instanceof TextView) {
-            ((TextView) view).setText(value);
-        }
+        ((TextView) view).setText(value);
     }
 
     @Override

@@ -19,7 +19,6 @@ public class FeeListBinder<T extends ListItem<Address, Fee>> implements ViewList
                          RecyclerView.ItemDecoration divider) {
         this.adapter = adapter;
         view.setLayoutManager(new LinearLayoutManager(view.getContext(), orientation, reverse));
-        if (divider != null) view.addItemDecoration(divider);
         view.setAdapter(adapter);
     }
 
