@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** How presenters show an order's money, times and stops. */
-final class Orders {
-    static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
+/** How presenters show money and an order's times and stops. */
+public final class Orders {
+    public static final Locale LOCALE = Locale.forLanguageTag("nb-NO");
 
     /** The order the screen's intent names; a screen opened for an unknown order closes. */
     static Order load(DriverComponent app, ViewState view) {
@@ -33,7 +33,7 @@ final class Orders {
         }
     }
 
-    static String money(double amount) {
+    public static String money(double amount) {
         return NumberFormat.getCurrencyInstance(LOCALE).format(amount);
     }
 

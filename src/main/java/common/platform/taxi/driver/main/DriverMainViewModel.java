@@ -10,15 +10,13 @@ import com.lanviren.taxi.newdriver.server.ShiftTotals;
 
 import common.platform.taxi.domain.geo.MapPoint;
 
-import java.text.NumberFormat;
+import core.platform.taxi.presenter.Orders;
+
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /** What the main screen shows: the server's data put into the app's texts and map points. */
 public class DriverMainViewModel {
-    public static final Locale LOCALE = new Locale("nb", "NO");
-
     public final TextProvider texts;
     public final AppStrings strings;
 
@@ -56,8 +54,8 @@ public class DriverMainViewModel {
         long minutes = totals.durationMillis / 60000;
         duration = minutes / 60 + " " + strings.hoursUnit() + " " + minutes % 60 + " " + strings.minutesUnit();
         rides = String.valueOf(totals.rides);
-        distance = String.format(LOCALE, "%.1f %s", totals.distanceKm, strings.kilometersUnit());
-        earned = NumberFormat.getCurrencyInstance(LOCALE).format(totals.earned);
+        distance = String.format(Orders.LOCALE, "%.1f %s", totals.distanceKm, strings.kilometersUnit());
+        earned = Orders.money(totals.earned);
         radius = driver.workingRadius + " " + strings.kilometersUnit();
         channelsList = driver.channels.isEmpty() ? texts.noChannelsAvailable() : String.join(", ", driver.channels);
         int newOrders = server.newScheduledOrders();
@@ -83,6 +81,6 @@ public class DriverMainViewModel {
     public void loadCooldown(DispatchServer server) {
         long seconds = (server.cooldownRemainingMillis() + 999) / 1000;
         cooldown = seconds > 0;
-        cooldownTime = String.format(LOCALE, "%d:%02d", seconds / 60, seconds % 60);
+        cooldownTime = String.format(Orders.LOCALE, "%d:%02d", seconds / 60, seconds % 60);
     }
 }

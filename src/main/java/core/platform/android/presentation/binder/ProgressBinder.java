@@ -3,6 +3,8 @@ package core.platform.android.presentation.binder;
 import android.app.Activity;
 import android.view.View;
 
+import common.extensions.view.Views;
+
 import core.platform.base.ui.view.ViewInfo;
 
 /** Shows or hides a view; the other binders build on it. */
@@ -19,6 +21,6 @@ public class ProgressBinder<V extends View> implements ViewInfo {
 
     @Override
     public void setVisible(boolean visible) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        Views.setVisible(view, visible);
     }
 }

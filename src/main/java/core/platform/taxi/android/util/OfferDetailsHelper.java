@@ -2,6 +2,8 @@ package core.platform.taxi.android.util;
 
 import android.view.View;
 
+import common.extensions.view.Views;
+
 /** Shows and hides an offer's panels. */
 public final class OfferDetailsHelper {
     /** Fades when animate, else sets it at once. */
@@ -11,10 +13,10 @@ public final class OfferDetailsHelper {
             view.setVisibility(View.VISIBLE);
             view.setAlpha(visible ? 0f : 1f);
             view.animate().alpha(visible ? 1f : 0f).setDuration(duration)
-                .withEndAction(() -> view.setVisibility(visible ? View.VISIBLE : View.GONE));
+                .withEndAction(() -> Views.setVisible(view, visible));
         } else {
             view.setAlpha(1f);
-            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+            Views.setVisible(view, visible);
         }
     }
 }
