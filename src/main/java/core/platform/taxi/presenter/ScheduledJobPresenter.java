@@ -46,7 +46,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
         view.getTimeLineView().setVisible(now < pickup);
         view.getPassengerNameView().setValue(order.passenger.name);
         view.getPassengerPhotoView().setName(order.passenger.name);
-        show(view.getMessageText(), order.message, order.message != null);
+        show(view.getMessageText(), order.message, order.message != null && !order.message.isEmpty());
         Orders.fillAddresses(view.getAddresses(), order);
         view.refreshAddresses();
         view.addMapConsumer(map -> Orders.drawStops(map, order));
@@ -109,6 +109,7 @@ public class ScheduledJobPresenter extends ViewModel implements ScheduledJobView
             view.finish();
             return false;
         } finally {
-            }
+            view.getProgressBarView().setVisible(false);
+        }
     }
 }

@@ -3,6 +3,7 @@ package core.platform.taxi.android.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -33,11 +34,14 @@ public abstract class BaseActivity<S extends ViewState, M extends ViewModel, L> 
         if (!isFinishing()) model.start();
     }
 
-    /** The toolbar's back arrow closes the screen. */
+    /** The toolbar's back arrow closes the screen, also where the up affordance is off. */
     @Override
-    public boolean onSupportNavigateUp() {
-        finish();
-        return true;
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public Optional<L> getListener() {

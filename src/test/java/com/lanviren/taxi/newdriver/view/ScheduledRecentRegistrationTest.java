@@ -81,11 +81,19 @@ public class ScheduledRecentRegistrationTest {
         job.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
         assertTrue(server.order("o1").seen);
         click(R.id.driver_scheduled_job_accept_button);
+        assertFalse(shown(R.id.toolbarProgressBar));
         assertTrue(shown(R.id.driver_offer_details_passenger_info_container));
         assertTrue(shown(R.id.driver_scheduled_job_start_widget));
         click(R.id.driver_scheduled_job_see_later_button);
         assertTrue(job.isFinishing());
         assertEquals("ACCEPTED", server.order("o1").state.name());
+    }
+
+    @Test
+    public void theBackArrowClosesTheScheduledJob() {
+        DriverScheduledJobActivity job = open(DriverScheduledJobActivity.class, "o1", "UTC");
+        shadowOf(job).clickMenuItem(android.R.id.home);
+        assertTrue(job.isFinishing());
     }
 
     @Test
