@@ -119,6 +119,10 @@ public class DriverOnTheWayActivityTest {
         swipe();
         assertEquals(texts.swipeToComplete(), swipeText());
         assertTrue(text(R.id.driver_on_the_way_money).contains(number("%.2f", server.order("o4").price)));
+        swipe();
+        // Back to the trip while it is still unpaid goes on to the payment.
+        activity = Robolectric.buildActivity(DriverOnTheWayActivity.class).setup().get();
+        assertEquals(DriverPaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void cancelWith(String reason) {

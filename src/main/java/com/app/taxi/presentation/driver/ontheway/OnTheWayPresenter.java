@@ -78,6 +78,11 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     public void start() {
         String id = activity.getIntent().getStringExtra(DriverComponent.ORDER_ID);
         order = id != null ? server.order(id) : server.activeOrder();
+        if (order.state == OrderState.COMPLETED) {
+            // The trip is over but not paid (a declined card): the payment screen takes it.
+            openPayment(order.id);
+            return;
+        }
         activity.mapPresenter.showOrder(order);
 
         screen.getPassengerName().setValue(order.passenger.name);
