@@ -112,10 +112,9 @@ public class InMemoryDispatchServer implements DispatchServer {
     }
 
     @Override
-    public int changeWorkingRadius(int steps) {
+    public void changeWorkingRadius(int steps) {
         int radius = driver.workingRadius + steps * driver.radiusStep;
         driver.workingRadius = Math.max(driver.minRadius, Math.min(driver.maxRadius, radius));
-        return driver.workingRadius;
     }
 
     @Override
@@ -441,8 +440,6 @@ public class InMemoryDispatchServer implements DispatchServer {
                     field.setInt(object, json.getInt(name));
                 } else if (type == double.class) {
                     field.setDouble(object, json.getDouble(name));
-                } else if (type == float.class) {
-                    field.setFloat(object, (float) json.getDouble(name));
                 } else if (type == boolean.class) {
                     field.setBoolean(object, json.getBoolean(name));
                 } else if (type.isEnum()) {

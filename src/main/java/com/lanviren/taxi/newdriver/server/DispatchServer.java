@@ -14,8 +14,8 @@ public interface DispatchServer {
     /** Going online is refused without enough credit or with a negative account. */
     void setOnline(boolean online);
 
-    /** Moves the working radius by whole steps within the bounds; returns the new radius. */
-    int changeWorkingRadius(int steps);
+    /** Moves the working radius by whole steps within the bounds. */
+    void changeWorkingRadius(int steps);
 
     void setFutureOrdersWhenOffline(boolean enabled);
 

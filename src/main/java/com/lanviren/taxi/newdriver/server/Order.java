@@ -21,8 +21,6 @@ public class Order {
     public List<Stop> stops;
     /** The stop being driven to. */
     public int nextStop;
-    public long startedAt;
-    public long arrivedAt;
     public long tripStartedAt;
     public long finishedAt;
     /** Distance of the legs driven in the trip. */
