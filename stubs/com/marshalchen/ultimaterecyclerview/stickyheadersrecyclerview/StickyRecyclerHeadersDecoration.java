@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 
-/** Keeps the header of the top row over the list, made once per header id. */
+/** Day headers over the list, each made once per header id; the top row's stays at the top. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
     private final UltimateViewAdapter adapter;
@@ -40,20 +40,33 @@ public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration
         headers.clear();
     }
 
-    @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildAdapterPosition(view) == 0) {
-            outRect.top = getHeaderView(parent, 0).getHeight();
-        }
+    /** Whether the row is the first of its day, so that its header stands above it. */
+    private boolean startsDay(int position) {
+        return position == 0 || adapter.generateHeaderId(position) != adapter.generateHeaderId(position - 1);
     }
 
     @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position != RecyclerView.NO_POSITION && startsDay(position)) {
+            outRect.top = getHeaderView(parent, position).getHeight();
+        }
+    }
+
+    /** Each day's header above its first row; the top row's header sticks to the top. */
+    @Override
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildCount() > 0) {
-            int top = parent.getChildAdapterPosition(parent.getChildAt(0));
-            if (top != RecyclerView.NO_POSITION) {
-                getHeaderView(parent, top).draw(canvas);
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View row = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(row);
+            if (position == RecyclerView.NO_POSITION || (i > 0 && !startsDay(position))) {
+                continue;
             }
+            View header = getHeaderView(parent, position);
+            canvas.save();
+            canvas.translate(0, i == 0 ? Math.max(0, row.getTop() - header.getHeight()) : row.getTop() - header.getHeight());
+            header.draw(canvas);
+            canvas.restore();
         }
     }
 }

@@ -169,6 +169,19 @@ public class DriverPaymentScreensTest {
         StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) rv.getItemDecorationAt(0);
         String firstDay = ((TextView) headers.getHeaderView(rv, 0)).getText().toString();
         assertNotEquals(firstDay, ((TextView) headers.getHeaderView(rv, 4)).getText().toString());
+        // Each day's first row, and only it, has room for its header above it.
+        rv.scrollToPosition(4);
+        idle();
+        int dayStarts = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            int p = rv.getChildAdapterPosition(rv.getChildAt(i));
+            boolean startsDay = p == 0 || a.jobsAdapter.generateHeaderId(p) != a.jobsAdapter.generateHeaderId(p - 1);
+            dayStarts += startsDay ? 1 : 0;
+            assertEquals(startsDay, rv.getLayoutManager().getTopDecorationHeight(rv.getChildAt(i)) > 0);
+        }
+        assertTrue(dayStarts > 0);
+        rv.scrollToPosition(0);
+        idle();
         Order newest = server.history(0, 1).get(0);
         View row = rv.getChildAt(0);
         assertEquals(newest.stops.get(0).line1, text(a, R.id.recent_jobs_item_pickup_line1));
