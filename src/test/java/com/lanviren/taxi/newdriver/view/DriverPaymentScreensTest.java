@@ -22,6 +22,8 @@ import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import core.platform.taxi.presenter.Orders;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +63,7 @@ public class DriverPaymentScreensTest {
     }
 
     private String money(double amount) {
-        return app.getString(R.string.payment_money, amount);
+        return Orders.money(amount);
     }
 
     private static void clickNavigation(Activity a) {

@@ -22,18 +22,17 @@ import com.lanviren.taxi.newdriver.server.Taximeter;
 import com.lanviren.taxi.newdriver.view.DriverOnTheWayActivity;
 import com.lanviren.taxi.newdriver.view.DriverPaymentActivity;
 
-import java.text.NumberFormat;
+import core.platform.taxi.presenter.Orders;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Drives the on-the-way screen for the order named in the intent, else the active one: the swipe
  * moves it on the server (arrive, start trip, next stops, complete) and the screen follows.
  */
 public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
-    private static final Locale NORWEGIAN = Locale.forLanguageTag("nb-NO");
 
     private final DriverOnTheWayActivity activity;
     private final OnTheWayScreen screen;
@@ -129,12 +128,12 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private void showTaximeter() {
         Taximeter taximeter = server.taximeter(order.id);
         boolean overEstimate = !order.fixedPrice && taximeter.money > order.price;
-        screen.getDistanceView().setValue(String.format(NORWEGIAN, "%.1f %s", taximeter.distanceKm, strings.kilometersUnit()));
+        screen.getDistanceView().setValue(String.format(Orders.LOCALE, "%.1f %s", taximeter.distanceKm, strings.kilometersUnit()));
         screen.getTimeView().setValue(taximeter.durationMillis / 60_000 + " " + strings.minutesUnit());
         screen.getTimeView().setStyle(State.RUNNING);
-        screen.getMoneyView().setValue(money(taximeter.money));
+        screen.getMoneyView().setValue(Orders.money(taximeter.money));
         screen.getMoneyView().setStyle(order.fixedPrice ? State.FIXED : overEstimate ? State.WARNING : State.RUNNING);
-        screen.getWarningText().setValue(texts.estimatedPrice() + " " + money(order.price));
+        screen.getWarningText().setValue(texts.estimatedPrice() + " " + Orders.money(order.price));
         screen.getWarningText().setVisible(overEstimate);
         activity.handler.postDelayed(taximeterUpdater, 1000);
     }
@@ -185,7 +184,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         }
         double fee = server.order(order.id).cancellationFee;
         if (fee > 0) {
-            screen.showMessage(texts.cancelledCustomerCharged(money(fee)));
+            screen.showMessage(texts.cancelledCustomerCharged(Orders.money(fee)));
         }
         activity.finish();
     }
@@ -209,7 +208,4 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         activity.finish();
     }
 
-    private static String money(double amount) {
-        return NumberFormat.getCurrencyInstance(NORWEGIAN).format(amount);
-    }
 }

@@ -18,6 +18,8 @@ import com.platform.core.ui.widget.ViewButton;
 import com.platform.core.ui.widget.ViewText;
 import com.platform.taxi.presentation.state.ViewModel;
 
+import core.platform.taxi.presenter.Orders;
+
 import us.com.wabtransportusa.driver.R;
 
 /** Takes the payment of a completed order: the server's fare, extras, the payment, the wait for a card. */
@@ -76,7 +78,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     }
 
     private String money(double amount) {
-        return activity.getString(R.string.payment_money, amount);
+        return Orders.money(amount);
     }
 
     private String part(int label, double amount) {

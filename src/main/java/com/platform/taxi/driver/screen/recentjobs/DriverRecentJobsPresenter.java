@@ -21,11 +21,12 @@ import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.HeaderVie
 import com.platform.taxi.driver.screen.recentjobs.DriverRecentJobsView.ItemView;
 import com.platform.taxi.presentation.state.ViewModel;
 
+import core.platform.taxi.presenter.Orders;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import us.com.wabtransportusa.driver.R;
 
 /** The driver's finished orders under day headers, newest first, a page at a time. */
 public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapter<HeaderView, ItemView, Object> {
@@ -107,9 +108,9 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         item.getDropOffLine2Widget().setText(dropOff.line2);
         item.getDropoffsCountWidget().setText(String.valueOf(stops.size() - 1));
         item.getDropoffsCountWidget().setVisible(stops.size() > 2);
-        item.getCostWidget().setText(activity.getString(R.string.payment_money, component.server.fare(order.id).total));
+        item.getCostWidget().setText(Orders.money(component.server.fare(order.id).total));
         long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / MINUTE_IN_MILLIS : 0;
-        item.getDistanceDurationWidget().setText(String.format("%.1f %s · %d %s", order.tripDistanceKm,
+        item.getDistanceDurationWidget().setText(String.format(Orders.LOCALE, "%.1f %s · %d %s", order.tripDistanceKm,
                 component.strings.kilometersUnit(), minutes, component.strings.minutesUnit()));
     }
 
