@@ -41,7 +41,7 @@ public final class Orders {
         return format("dd.MM.yyyy HH:mm", millis, TimeZone.getTimeZone(zone));
     }
 
-    static String format(String pattern, long millis, TimeZone zone) {
+    public static String format(String pattern, long millis, TimeZone zone) {
         SimpleDateFormat format = new SimpleDateFormat(pattern, LOCALE);
         format.setTimeZone(zone);
         return format.format(new Date(millis));

@@ -1,12 +1,7 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
 import static android.text.format.DateUtils.DAY_IN_MILLIS;
-import static android.text.format.DateUtils.FORMAT_SHOW_DATE;
-import static android.text.format.DateUtils.FORMAT_SHOW_TIME;
-import static android.text.format.DateUtils.FORMAT_SHOW_YEAR;
-import static android.text.format.DateUtils.FORMAT_UTC;
 import static android.text.format.DateUtils.MINUTE_IN_MILLIS;
-import static android.text.format.DateUtils.formatDateTime;
 
 import android.app.Activity;
 
@@ -89,7 +84,7 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
 
     @Override
     public void bindHeader(long day, HeaderView header) {
-        String date = formatDateTime(activity, day * DAY_IN_MILLIS, FORMAT_UTC | FORMAT_SHOW_DATE | FORMAT_SHOW_YEAR);
+        String date = Orders.format("dd.MM.yyyy", day * DAY_IN_MILLIS, TimeZone.getTimeZone("UTC"));
         header.getHeaderWidget().setText(day == day(System.currentTimeMillis()) ? component.texts.todayWithDate(date) : date);
     }
 
@@ -99,7 +94,7 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         List<Stop> stops = order.stops;
         Stop dropOff = stops.get(stops.size() - 1);
         item.getItemWidget().setClickListener(() -> openRecentOrder(order.id));
-        item.getTimeWidget().setText(formatDateTime(activity, order.finishedAt, FORMAT_SHOW_TIME));
+        item.getTimeWidget().setText(Orders.format("HH:mm", order.finishedAt, TimeZone.getDefault()));
         item.status().setText(order.state == OrderState.CANCELLED ? component.strings.interrupted() : component.texts.paid());
         item.getPickupLine1Widget().setText(stops.get(0).line1);
         item.getPickupLine2Widget().setText(stops.get(0).line2);
