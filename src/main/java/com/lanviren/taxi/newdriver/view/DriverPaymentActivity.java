@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.common.ui.ViewUtils;
 import com.platform.core.ui.widget.ViewButton;
 import com.platform.core.ui.widget.ViewInfo;
 import com.platform.core.ui.widget.ViewProperty;
@@ -31,7 +32,6 @@ import com.platform.android.view.binder.ToggleBinder;
 import com.platform.taxi.common.activity.BaseActivity;
 import com.platform.taxi.common.util.ActivityHelper;
 import com.platform.taxi.common.util.OfferDetailsHelper;
-import com.common.ui.ViewUtils;
 import com.platform.taxi.presentation.state.ViewModel;
 import com.platform.taxi.presentation.state.ViewState;
 import com.platform.taxi.driver.screen.payment.DriverPaymentView;

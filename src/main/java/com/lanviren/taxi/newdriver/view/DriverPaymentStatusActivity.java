@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.common.ui.ViewUtils;
 import com.platform.core.ui.widget.ViewAvatar;
 import com.platform.core.ui.widget.ViewButton;
 import com.platform.core.ui.widget.ViewProperty;
@@ -19,7 +20,6 @@ import com.platform.android.view.binder.TextBinder;
 import com.platform.taxi.common.activity.BaseActivity;
 import com.platform.taxi.common.activity.avatar.AvatarBinder;
 import com.platform.taxi.common.util.ActivityHelper;
-import com.common.ui.ViewUtils;
 import com.platform.taxi.presentation.state.ViewModel;
 import com.platform.taxi.presentation.state.ViewState;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView;
