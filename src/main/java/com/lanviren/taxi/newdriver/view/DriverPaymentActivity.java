@@ -170,7 +170,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
             @Override
             public void onCheckedChanged() {
                 //noinspection ConstantConditions
-                final boolean newState = !checked;
+                final boolean newState = checked;
                 // Each direction has its own flip animation, so the arrow turns back the way it
                 // came.
                 final int flipAnimResId = newState ? R.anim.flip_up_down_clockwise : R.anim.flip_down_up_counter_clockwise;
@@ -257,9 +257,9 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         paintDrawable.setShaderFactory(shaderFactory);
         paintDrawable.setShape(shape);
         statusWaitView.setBackground(paintDrawable);
-        // The animator sweeps 0 to 1 linearly over 1500 ms, then restarts from 0 with no end. In
-        // this class only statusWait.setVisible(false) cancels it, so stopping the wait status has
-        // to go through that binder.
+        // The animator sweeps 0 to 1 linearly over 1500 ms, then restarts from 0 with no end. It
+        // pauses in onStop and resumes in onStart. In this class only statusWait.setVisible(false)
+        // cancels it, so stopping the wait status has to go through that binder.
         waitingAnimator = new ValueAnimator();
         waitingAnimator.setFloatValues(0f, 1f);
         waitingAnimator.setDuration(1500);
@@ -386,17 +386,20 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
 
     /**
      * isStarted is true only between onStart and onStop. It is set after the superclass call.
+     * The wait animator runs only in that time too.
      */
     @Override
     public void onStart() {
         super.onStart();
         isStarted = true;
+        waitingAnimator.resume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         isStarted = false;
+        waitingAnimator.pause();
     }
 
     @Override

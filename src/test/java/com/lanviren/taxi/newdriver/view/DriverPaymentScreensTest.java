@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,17 +42,21 @@ public class DriverPaymentScreensTest {
     private final DispatchServer server = c.server;
     private int historyCalls;
 
-    private <A extends Activity> A start(Class<A> screen, String orderId) {
+    private <A extends Activity> ActivityController<A> controller(Class<A> screen, String orderId) {
         Intent intent = new Intent(app, screen).putExtra(DriverComponent.ORDER_ID, orderId);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    private <A extends Activity> A start(Class<A> screen, String orderId) {
+        return controller(screen, orderId).get();
     }
 
     /** Drives order o3 to COMPLETED as the on-the-way screen does, then opens its payment. */
-    private DriverPaymentActivity payment() {
+    private ActivityController<DriverPaymentActivity> payment() {
         server.startOrder("o3");
         while (server.advanceOrder("o3").state != OrderState.COMPLETED) {
         }
-        return start(DriverPaymentActivity.class, "o3");
+        return controller(DriverPaymentActivity.class, "o3");
     }
 
     private static String text(Activity a, int id) {
@@ -77,7 +82,7 @@ public class DriverPaymentScreensTest {
 
     @Test
     public void paymentShowsTheFareExpandsDetailsAndTakesCash() {
-        DriverPaymentActivity a = payment();
+        DriverPaymentActivity a = payment().get();
         Fare fare = server.fare("o3");
         assertEquals(money(fare.total), text(a, R.id.driver_payment_total_text));
         assertEquals(app.getString(R.string.payment_flag_down_fee, money(fare.flagDownFee)), text(a, R.id.driver_payment_flag_down_fee));
@@ -104,7 +109,7 @@ public class DriverPaymentScreensTest {
 
     @Test
     public void extraAddsToTheTotalOfThePartsAndBadAmountsAreRefused() {
-        DriverPaymentActivity a = payment();
+        DriverPaymentActivity a = payment().get();
         for (String bad : new String[] {"", "-5", "x"}) {
             ShadowToast.reset();
             enterExtra(a, bad);
@@ -120,13 +125,20 @@ public class DriverPaymentScreensTest {
 
     @Test
     public void cardPaymentWaitsWhilePendingThenOpensTheStatus() {
-        DriverPaymentActivity a = payment();
+        ActivityController<DriverPaymentActivity> screen = payment();
+        DriverPaymentActivity a = screen.get();
         a.findViewById(R.id.driver_payment_confirm_button).performClick();
         assertEquals(PaymentState.PENDING, server.order("o3").paymentState);
         assertTrue(a.findViewById(R.id.driver_payment_status_wait).isShown());
         assertTrue(a.waitingAnimator.isStarted());
         assertFalse(a.findViewById(R.id.driver_payment_paid_by_cash_button).isEnabled());
         assertNull(shadowOf(a).getNextStartedActivity());
+        // A stopped screen's wait animation pauses, and the check each second does not start it again.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(a.waitingAnimator.isPaused());
+        screen.start().resume();
+        assertTrue(a.waitingAnimator.isRunning() && !a.waitingAnimator.isPaused());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(PaymentState.SUCCESS, server.order("o3").paymentState);
@@ -136,7 +148,7 @@ public class DriverPaymentScreensTest {
 
     @Test
     public void paymentStatusShowsTheOutcomeAndRatesThePassenger() {
-        payment().findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
+        payment().get().findViewById(R.id.driver_payment_paid_by_cash_button).performClick();
         DriverPaymentStatusActivity a = start(DriverPaymentStatusActivity.class, "o3");
         assertEquals(c.texts.cashPaymentTaken(), text(a, R.id.driver_payment_status_status));
         assertEquals(server.order("o3").passenger.name, text(a, R.id.driver_payment_status_name));

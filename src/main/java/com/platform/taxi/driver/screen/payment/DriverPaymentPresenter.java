@@ -115,6 +115,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
     private void pay(PaymentMethod method) {
         try {
             server.pay(orderId, method);
+            waiting(server.paymentState(orderId) == PaymentState.PENDING);
             checkPayment();
         } catch (ServerException e) {
             v.getStatusErrorWidget().setVisible(true);
@@ -123,9 +124,7 @@ public class DriverPaymentPresenter implements ViewModel, Dialogs.Callback {
 
     /** Asks every second while a card payment is pending, then opens the payment status. */
     private void checkPayment() {
-        boolean pending = server.paymentState(orderId) == PaymentState.PENDING;
-        waiting(pending);
-        if (pending) {
+        if (server.paymentState(orderId) == PaymentState.PENDING) {
             handler.postDelayed(this::checkPayment, 1000);
         } else {
             component.open(activity, DriverPaymentStatusActivity.class, orderId);
