@@ -1,7 +1,11 @@
 package core.platform.taxi.presenter;
 
+import app.driver.text.TextProvider;
+import app.strings.nb.AppStrings;
+
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Order;
+import com.lanviren.taxi.newdriver.server.PaymentMethod;
 import com.lanviren.taxi.newdriver.server.ServerException;
 import com.lanviren.taxi.newdriver.server.Stop;
 
@@ -35,6 +39,20 @@ public final class Orders {
 
     public static String money(double amount) {
         return NumberFormat.getCurrencyInstance(LOCALE).format(amount);
+    }
+
+    /** A distance in kilometres, to one decimal. */
+    public static String distance(double km, AppStrings strings) {
+        return String.format(LOCALE, "%.1f %s", km, strings.kilometersUnit());
+    }
+
+    /** How a paid order's money was taken. */
+    public static String paidBy(PaymentMethod method, TextProvider texts) {
+        switch (method) {
+            case CASH: return texts.cashPaymentTaken();
+            case TERMINAL: return texts.paidWithTerminal();
+            default: return texts.cardPaymentTaken();
+        }
     }
 
     static String date(long millis, String zone) {

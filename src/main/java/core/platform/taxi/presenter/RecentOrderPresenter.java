@@ -31,7 +31,7 @@ public class RecentOrderPresenter extends ViewModel {
     public void start() {
         Fare fare = app.server.fare(order.id);
         boolean cancelled = order.state == OrderState.CANCELLED;
-        String distance = String.format(Orders.LOCALE, "%.1f %s", order.tripDistanceKm, app.strings.kilometersUnit());
+        String distance = Orders.distance(order.tripDistanceKm, app.strings);
         String duration = (order.finishedAt - order.tripStartedAt) / 60_000 + " " + app.strings.minutesUnit();
 
         view.getDateView().setValue(Orders.date(order.finishedAt, order.timeZone));
@@ -58,12 +58,7 @@ public class RecentOrderPresenter extends ViewModel {
     }
 
     private String paymentStatus() {
-        if (order.paymentState != PaymentState.SUCCESS) return app.texts.notYetPaid();
-        switch (order.paymentMethod) {
-            case CASH: return app.texts.cashPaymentTaken();
-            case TERMINAL: return app.texts.paidWithTerminal();
-            default: return app.texts.cardPaymentTaken();
-        }
+        return order.paymentState == PaymentState.SUCCESS ? Orders.paidBy(order.paymentMethod, app.texts) : app.texts.notYetPaid();
     }
 
     private static void addFee(List<ListItem<Address, Fee>> fees, String name, double amount) {

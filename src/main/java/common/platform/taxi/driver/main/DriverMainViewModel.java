@@ -54,7 +54,7 @@ public class DriverMainViewModel {
         long minutes = totals.durationMillis / 60000;
         duration = minutes / 60 + " " + strings.hoursUnit() + " " + minutes % 60 + " " + strings.minutesUnit();
         rides = String.valueOf(totals.rides);
-        distance = String.format(Orders.LOCALE, "%.1f %s", totals.distanceKm, strings.kilometersUnit());
+        distance = Orders.distance(totals.distanceKm, strings);
         earned = Orders.money(totals.earned);
         radius = driver.workingRadius + " " + strings.kilometersUnit();
         channelsList = driver.channels.isEmpty() ? texts.noChannelsAvailable() : String.join(", ", driver.channels);

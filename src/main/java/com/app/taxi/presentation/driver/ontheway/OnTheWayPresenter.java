@@ -3,7 +3,6 @@ package com.app.taxi.presentation.driver.ontheway;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.text.format.DateFormat;
 import android.widget.EditText;
 
 import app.driver.text.TextProvider;
@@ -27,6 +26,7 @@ import core.platform.taxi.presenter.Orders;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Drives the on-the-way screen for the order named in the intent, else the active one: the swipe
@@ -88,7 +88,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         screen.getPassengerInfoPhoto().setName(order.passenger.name);
         screen.getPassengerPhoto().setName(order.passenger.name);
         screen.getMessageText().setValue(order.message);
-        screen.getPickupTimeView().setValue(DateFormat.format("HH:mm", order.pickupTime).toString());
+        screen.getPickupTimeView().setValue(Orders.format("HH:mm", order.pickupTime, TimeZone.getDefault()));
 
         addresses.clear();
         addStops(order.nextStop, order.state == OrderState.IN_TRIP ? order.stops.size() : 1);
@@ -128,7 +128,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
     private void showTaximeter() {
         Taximeter taximeter = server.taximeter(order.id);
         boolean overEstimate = !order.fixedPrice && taximeter.money > order.price;
-        screen.getDistanceView().setValue(String.format(Orders.LOCALE, "%.1f %s", taximeter.distanceKm, strings.kilometersUnit()));
+        screen.getDistanceView().setValue(Orders.distance(taximeter.distanceKm, strings));
         screen.getTimeView().setValue(taximeter.durationMillis / 60_000 + " " + strings.minutesUnit());
         screen.getTimeView().setStyle(State.RUNNING);
         screen.getMoneyView().setValue(Orders.money(taximeter.money));

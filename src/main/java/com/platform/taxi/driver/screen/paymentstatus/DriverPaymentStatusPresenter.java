@@ -6,12 +6,13 @@ import app.driver.text.TextProvider;
 
 import com.lanviren.taxi.newdriver.DriverComponent;
 import com.lanviren.taxi.newdriver.server.Order;
-import com.lanviren.taxi.newdriver.server.PaymentMethod;
 import com.lanviren.taxi.newdriver.server.PaymentState;
 import com.lanviren.taxi.newdriver.view.DriverMainActivity;
 import com.lanviren.taxi.newdriver.view.DriverPaymentStatusActivity;
 import com.platform.taxi.driver.screen.paymentstatus.DriverPaymentStatusView.Status;
 import com.platform.taxi.presentation.state.ViewModel;
+
+import core.platform.taxi.presenter.Orders;
 
 /** How the payment went, and the passenger's rating. */
 public class DriverPaymentStatusPresenter implements ViewModel {
@@ -40,8 +41,7 @@ public class DriverPaymentStatusPresenter implements ViewModel {
         s.statusText.setText(switch (status) {
             case DECLINED -> component.strings.bankError();
             case NOT_PAID -> t.notYetPaid();
-            case SUCCESS -> order.paymentMethod == PaymentMethod.CARD ? t.cardPaymentTaken()
-                    : order.paymentMethod == PaymentMethod.CASH ? t.cashPaymentTaken() : t.paidWithTerminal();
+            case SUCCESS -> Orders.paidBy(order.paymentMethod, t);
         });
         s.nameText.setText(order.passenger.name);
         s.avatarWidget.setName(order.passenger.name);

@@ -105,8 +105,8 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         item.getDropoffsCountWidget().setVisible(stops.size() > 2);
         item.getCostWidget().setText(Orders.money(component.server.fare(order.id).total));
         long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / MINUTE_IN_MILLIS : 0;
-        item.getDistanceDurationWidget().setText(String.format(Orders.LOCALE, "%.1f %s · %d %s", order.tripDistanceKm,
-                component.strings.kilometersUnit(), minutes, component.strings.minutesUnit()));
+        item.getDistanceDurationWidget().setText(Orders.distance(order.tripDistanceKm, component.strings) + " · " + minutes + " "
+                + component.strings.minutesUnit());
     }
 
     private void openRecentOrder(String orderId) {
