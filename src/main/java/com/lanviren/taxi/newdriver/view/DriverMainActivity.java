@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -274,8 +273,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
     
     // GENERAL
 
-    public boolean isResumed;
-    public static final int zero = 0;
+    public boolean isStarted;
 
     // Runs the action through the map layout's message queue, in portrait only
     public static void postIfPortrait(DriverMainActivity activity, View view, Runnable action) {
@@ -299,7 +297,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
         
         mapTouchLayout = findViewById(R.id.map_touch_layout);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             getDelegate().setSupportActionBar(toolbar);
             final ActionBar actionBar = getSupportActionBar();
@@ -311,7 +309,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
         }
         
         // Let the layout extend under the status bar, padding the side menu below it
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
@@ -320,7 +318,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
             int identifier = getResources().getIdentifier("status_bar_height", "dimen", "android");
             // If the platform dimension is missing, the identifier is 0 and no padding is added.
             int statusBarHeight = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
-            ((FrameLayout) findViewById(R.id.side_menu_drawer)).setPadding(0, statusBarHeight, 0, 0);
+            findViewById(R.id.side_menu_drawer).setPadding(0, statusBarHeight, 0, 0);
         }
         progressBar = new VisibilityWidget<>(this, R.id.toolbarProgressBar);
         sideMenu = new DriverSideMenu(this);
@@ -340,7 +338,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
         statusContainer.bringToFront();
         
         {
-            SwitchCompat switchView = (SwitchCompat) findViewById(R.id.main_status_switch);
+            SwitchCompat switchView = findViewById(R.id.main_status_switch);
             statusSwitch = new ToggleWidget<SwitchCompat>(switchView) {
                 public CompoundButton.OnCheckedChangeListener checkedListener;
 
@@ -357,12 +355,12 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
                     // the single-argument form.
                     final int color =
                             checked
-                                ? (sdk < 23 ? getResources().getColor(R.color.primary_color)
+                                ? (sdk < Build.VERSION_CODES.M ? getResources().getColor(R.color.primary_color)
                                       : getResources().getColor(R.color.primary_color, null))
-                                : (sdk < 23 ? getResources().getColor(R.color.black)
+                                : (sdk < Build.VERSION_CODES.M ? getResources().getColor(R.color.black)
                                       : getResources().getColor(R.color.black, null));
                     statusContainer.setBackgroundColor(color);
-                    CardView statusContainerCard = (CardView) 
+                    CardView statusContainerCard =
                         findViewById(R.id.main_status_container_card);
                     if (statusContainerCard != null) {
                         statusContainerCard.setCardBackgroundColor(color);
@@ -410,7 +408,6 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
         cooldownTime = new TextWidget<>(this, R.id.cooldown_time);
 
         final View totalInfoContainer = findViewById(R.id.main_total_info_container);
-        final View statusContainerRef = statusContainer;
         // Panels take the orientation at creation to decide whether they animate; in landscape
         // this panel's expand and collapse do nothing.
         totalInfoPanel =
@@ -418,9 +415,8 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
                 totalInfoContainer, isPortrait(), expandAnimationDuration) {
                 @Override
                 public float getExpandedY() {
-                    final int margin = marginView;
                     // Expanded, the panel sits one margin below the status container.
-                    return statusContainerRef.getBottom() + margin;
+                    return statusContainer.getBottom() + marginView;
                 }
 
                 @Override
@@ -430,11 +426,11 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
                     // otherwise. For a 200 px panel under a status bottom of 300, that is y = 220
                     // with cooldown shown and y = 160 without.
                     final float ratio = cooldownContainerView.getVisibility() == View.VISIBLE 
-                        ? (float) 0.4 
-                        : (float) 0.7;
+                        ? 0.4f
+                        : 0.7f;
 
                     final float hiddenPart = ratio * view.getHeight();
-                    return statusContainerRef.getBottom() - hiddenPart;
+                    return statusContainer.getBottom() - hiddenPart;
                 }
 
                 @Override
@@ -443,8 +439,8 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
                     // container.
                     Views.setVisible(view, shouldBeVisible);
                     if (!shouldBeVisible) {
-                        postIfPortrait(DriverMainActivity.this, statusContainerRef,
-                            new TotalInfoHideAction(this, statusContainerRef));
+                        postIfPortrait(DriverMainActivity.this, statusContainer,
+                            new TotalInfoHideAction(this, statusContainer));
                     }
                 }
 
@@ -567,7 +563,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
         };
 
         TextView workingRadiusButtonText =
-            (TextView) findViewById(R.id.main_working_radius_button_hint);
+            findViewById(R.id.main_working_radius_button_hint);
         workingRadiusButton =
             new ButtonWidget<View>(this, R.id.main_working_radius_button) {
             @Override
@@ -709,7 +705,7 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
                     Views.setVisible(view, v);
                 }
                 else {
-                    ViewAnimations.animateVisibility(view, v, isResumed, expandAnimationDuration);
+                    ViewAnimations.animateVisibility(view, v, isStarted, expandAnimationDuration);
                 }
             }
 
@@ -767,16 +763,15 @@ public class DriverMainActivity extends ScreenActivity<DriverMainPresenter, Driv
 
     @Override
     public void onStart() {
-        // isResumed is really true between onStart and onStop, not onResume and onPause; landscape
-        // visibility animations depend on it.
+        // Landscape visibility animations depend on isStarted.
         super.onStart();
-        isResumed = true;
+        isStarted = true;
     }
     
     @Override
     public void onStop() {
         super.onStop();
-        isResumed = false;
+        isStarted = false;
     }
     
 }
