@@ -77,7 +77,7 @@ public class DriverScheduledJobActivity
      * True only between onStart and onStop. Binders pass it to
      * OfferDetailsHelper.setVisibilityAnimated along with the requested visibility.
      */
-    public boolean visible;
+    public boolean isStarted;
 
     @Override
     public void refreshAddresses()
@@ -184,15 +184,13 @@ public class DriverScheduledJobActivity
                 addressesAdapter);
         }
 
-        // The setVisible parameter shadows the activity field, which is why the field is read
-        // through DriverScheduledJobActivity.this.
         passengerInfoView = new ProgressBinder<View>(
             this, R.id.driver_offer_details_passenger_info_container)
         {
             @Override
             public void setVisible(boolean visible)
             {
-                OfferDetailsHelper.setVisibilityAnimated(view, visible, DriverScheduledJobActivity.this.visible, animationDuration);
+                OfferDetailsHelper.setVisibilityAnimated(view, visible, isStarted, animationDuration);
             }
         };
 
@@ -254,7 +252,7 @@ public class DriverScheduledJobActivity
                 @Override
                 public void setVisible(boolean visible)
                 {
-                    OfferDetailsHelper.setVisibilityAnimated(view, visible, DriverScheduledJobActivity.this.visible, animationDuration);
+                    OfferDetailsHelper.setVisibilityAnimated(view, visible, isStarted, animationDuration);
                 }
 
                 @Override
@@ -431,7 +429,7 @@ public class DriverScheduledJobActivity
 
         // Set after super.onStart, so animated visibility changes made during the base start see
         // false.
-        visible = true;
+        isStarted = true;
     }
 
     @Override
@@ -439,8 +437,8 @@ public class DriverScheduledJobActivity
     {
         super.onStop();
 
-        // After this, binders pass false as the activity's visibility until the next onStart.
-        visible = false;
+        // After this, binders pass false as isStarted until the next onStart.
+        isStarted = false;
     }
 
     @Override
