@@ -110,8 +110,7 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         paymentInfoText = new TextBinder<>(this, R.id.driver_payment_info_text);
 
         final ImageView infoIcon = findViewById(R.id.driver_payment_info_icon);
-        // Payment type icon. Null, or an ordinal other than 0 or 1, leaves the current image in
-        // place. Enabled state and change listeners are ignored, so the icon is display-only.
+        // Payment type icon: a card or money. Null leaves the current image in place. Enabled state and change listeners are ignored, so the icon is display-only.
         paymentIconWidget = new ViewProperty<PaymentType>() {
             @Override
             public void setVisible(boolean visible) {
@@ -127,14 +126,11 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
             public void setValue(PaymentType value) {
                 if (value != null) {
                     int iconRes;
-                    // Switching on ordinal ties these cases to the declaration order of
-                    // PaymentType: 0 is the card icon and 1 is the money icon. Reordering that
-                    // enum's constants swaps the icons.
-                    switch (value.ordinal()) {
-                        case 0:
+                    switch (value) {
+                        case CARD:
                             iconRes = R.drawable.ic_card;
                             break;
-                        case 1:
+                        case CASH:
                             iconRes = R.drawable.ic_money;
                             break;
                         default:
@@ -169,11 +165,9 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
 
             @Override
             public void onCheckedChanged() {
-                //noinspection ConstantConditions
-                final boolean newState = checked;
                 // Each direction has its own flip animation, so the arrow turns back the way it
                 // came.
-                final int flipAnimResId = newState ? R.anim.flip_up_down_clockwise : R.anim.flip_down_up_counter_clockwise;
+                final int flipAnimResId = checked ? R.anim.flip_up_down_clockwise : R.anim.flip_down_up_counter_clockwise;
                 Animation anim = AnimationUtils.loadAnimation(showDetailsArrow.getContext(), flipAnimResId);
                 showDetailsArrow.startAnimation(anim);
             }

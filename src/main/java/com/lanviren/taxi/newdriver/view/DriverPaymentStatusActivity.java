@@ -65,9 +65,8 @@ public class DriverPaymentStatusActivity extends BaseActivity<ViewState, ViewMod
         statusText = new TextBinder<>(this, R.id.driver_payment_status_status);
 
         final ImageView statusImage = findViewById(R.id.driver_payment_status_image);
-        // Status icon by ordinal. 0 shows success, and 1 or 2 show the red error icon. Null sets
-        // resource 0, which clears the image. Any other ordinal leaves the image unchanged.
-        // Enabled state and listeners are ignored.
+        // Status icon: success, or the red error icon for a declined or unpaid payment. Null sets
+        // resource 0, which clears the image. Enabled state and listeners are ignored.
         statusIconWidget = new ViewProperty<Status>() {
             @Override
             public void setVisible(boolean visible) {
@@ -85,12 +84,12 @@ public class DriverPaymentStatusActivity extends BaseActivity<ViewState, ViewMod
                 if (value == null) {
                     resId = 0;
                 } else {
-                    switch (value.ordinal()) {
-                        case 0:
+                    switch (value) {
+                        case SUCCESS:
                             resId = R.drawable.ic_success;
                             break;
-                        case 1:
-                        case 2:
+                        case DECLINED:
+                        case NOT_PAID:
                             resId = R.drawable.ic_error_red;
                             break;
                         default:

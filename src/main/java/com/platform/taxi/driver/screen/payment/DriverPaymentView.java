@@ -8,7 +8,7 @@ import com.platform.core.ui.widget.ViewToggle;
 
 /** The payment screen as its presenter sees it. */
 public interface DriverPaymentView {
-    /** How the passenger pays; the screen picks the icon by this order. */
+    /** How the passenger pays; the screen picks its icon by it. */
     enum PaymentType { CARD, CASH }
 
     void showMessage(String message);
