@@ -146,8 +146,6 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
         }
     };
 
-    public static final int DEFAULT_ID = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -163,9 +161,9 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-            TextView toolbarTitleView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-            TextView toolbarRightButtonView = (TextView) toolbar.findViewById(R.id.toolbar_button_right);
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            TextView toolbarTitleView = toolbar.findViewById(R.id.toolbar_title);
+            TextView toolbarRightButtonView = toolbar.findViewById(R.id.toolbar_button_right);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_header_back_arrow_white));
 
             // Created before any element that posts to it. The zoom runnables and the navigate
@@ -179,7 +177,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             Resources resources = getResources();
             expandAnimationDuration = resources.getInteger(R.integer.expand_animation_duration);
 
-            RecyclerView addressesRecycler = (RecyclerView) findViewById(R.id.driver_on_the_way_addresses);
+            RecyclerView addressesRecycler = findViewById(R.id.driver_on_the_way_addresses);
             addressesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             RecyclerView.ItemAnimator itemAnimator = new FadeInRightAnimator();
             // The item animator uses half the expand duration; for example, 300 ms in resources
@@ -196,7 +194,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             // DriverMapFragment used for map calls.
             mapFragment = (DriverMapFragment) (mapFragmentHost = getSupportFragmentManager().findFragmentById(R.id.map_fragment));
 
-            ImageView myLocationView = (ImageView) findViewById(R.id.driver_on_the_way_my_location);
+            ImageView myLocationView = findViewById(R.id.driver_on_the_way_my_location);
             mapFragment.setMyLocationButton(myLocationView);
 
             // This listener observes layout changes of the card stack below the map; it is
@@ -223,7 +221,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 }
             };
 
-            TextView cancelButtonTextView = (TextView) findViewById(R.id.driver_on_the_way_cancel_button_text);
+            TextView cancelButtonTextView = findViewById(R.id.driver_on_the_way_cancel_button_text);
             // The text goes to a separate child TextView, because the clickable view is a
             // container and not the text itself.
             cancelButton = new ButtonView<View>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_cancel_button) {
@@ -256,7 +254,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 }
             };
 
-            UserAvatarView messagePhotoView = (UserAvatarView) findViewById(R.id.driver_on_the_way_passenger_photo);
+            UserAvatarView messagePhotoView = findViewById(R.id.driver_on_the_way_passenger_photo);
             passengerPhoto = new AvatarImage(messagePhotoView);
 
             messageText = new LabelView<>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_message_text);
@@ -269,10 +267,10 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             };
             passengerName = new LabelView<>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_passenger_name);
 
-            UserAvatarView passengerPhotoView = (UserAvatarView) findViewById(R.id.driver_on_the_way_passenger_info_photo);
+            UserAvatarView passengerPhotoView = findViewById(R.id.driver_on_the_way_passenger_info_photo);
             passengerInfoPhoto = new AvatarImage(passengerPhotoView);
 
-            TextView callButtonTextView = (TextView) findViewById(R.id.driver_on_the_way_call_button_text);
+            TextView callButtonTextView = findViewById(R.id.driver_on_the_way_call_button_text);
             callButton = new ButtonView<View>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_call_button) {
 
                 @Override
@@ -281,7 +279,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 }
             };
 
-            TextView messageButtonTextView = (TextView) findViewById(R.id.driver_on_the_way_message_button_text);
+            TextView messageButtonTextView = findViewById(R.id.driver_on_the_way_message_button_text);
             messageButton = new ButtonView<View>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_message_button) {
 
                 @Override
@@ -303,12 +301,10 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             timeView = new StyledLabelView<TextView>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_time) {
                 @Override
                 public int getTextStyle(StyledLabelElement.State type) {
-                    // The text style depends on the state ordinal: ordinals 0 and 1 use black
-                    // accent text, 2 uses red, and any other value returns 0. Reordering the State
-                    // enum changes these colors.
-                    int ordinal = type.ordinal();
-                    if (ordinal != 0 && ordinal != 1) {
-                        if (ordinal != 2) {
+                    // Fixed and running values use black accent text, a warning uses red, and
+                    // any other value returns 0.
+                    if (type != StyledLabelElement.State.FIXED && type != StyledLabelElement.State.RUNNING) {
+                        if (type != StyledLabelElement.State.WARNING) {
                             return 0;
                         }
                         return R.style.style_text_red_text_accent;
@@ -323,9 +319,8 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             moneyView = new StyledLabelView<TextView>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_money) {
                 @Override
                 public int getTextStyle(StyledLabelElement.State type) {
-                    int ordinal = type.ordinal();
-                    if (ordinal != 0 && ordinal != 1) {
-                        if (ordinal != 2) {
+                    if (type != StyledLabelElement.State.FIXED && type != StyledLabelElement.State.RUNNING) {
+                        if (type != StyledLabelElement.State.WARNING) {
                             return 0;
                         }
                         return R.style.style_text_red_text_accent;
@@ -343,8 +338,8 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
 
             warningText = new LabelView<>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_warning_text);
 
-            View navigateButtonView = (View) findViewById(R.id.driver_on_the_way_navigate_button);
-            View navigateButtonTextView = (View) findViewById(R.id.driver_on_the_way_navigate_button_text);
+            View navigateButtonView = findViewById(R.id.driver_on_the_way_navigate_button);
+            View navigateButtonTextView = findViewById(R.id.driver_on_the_way_navigate_button_text);
             navigateButton = new ButtonView<View>(DriverOnTheWayActivity.this, R.id.driver_on_the_way_navigate_button) {
                 @Override
                 public void setVisible(boolean visible) {
@@ -406,7 +401,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
             zoomOutButton.repeatedAction = zoomOutUpdater;
             zoomOutButton.pressHandler = new ZoomOutPressHandler(this);
 
-            SlideToUnlock slideToUnlockView = (SlideToUnlock) findViewById(R.id.driver_on_the_way_swipe_button);
+            SlideToUnlock slideToUnlockView = findViewById(R.id.driver_on_the_way_swipe_button);
             // swipeButton and swipeUnlockView wrap the same SlideToUnlock view. The button sets
             // its "on" text, and the toggle sets its "on" color.
             swipeButton = new ButtonView<SlideToUnlock>(slideToUnlockView) {
@@ -418,8 +413,7 @@ public class DriverOnTheWayActivity extends PresenterActivity<ScreenModel, Scree
                 @Override
                 public void setValue(Object value) {
                     // Any non-String value here throws ClassCastException.
-                    String valueStr = (String) value;
-                    view.setTextOn(valueStr);
+                    view.setTextOn((String) value);
                 }
             };
             swipeUnlockView = new ToggleView<SlideToUnlock>(slideToUnlockView) {
