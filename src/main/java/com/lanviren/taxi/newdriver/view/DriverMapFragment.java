@@ -22,15 +22,15 @@ public class DriverMapFragment extends BaseMapFragment {
         switch (style) {
             case "MY_LOCATION":
                 PinImage stylePinImage = this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_mylocation_d_a));
-                int arc_color_to = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill);
-                int arc_color_from = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke);
+                int myLocationFill = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill);
+                int myLocationStroke = ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke);
 
                 // An existing CircleStyle is passed on to be reused; any other previous style, or
                 // none, gets a fresh CircleStyle.
                 if (oldPointStyle != null && oldPointStyle instanceof CircleStyle) {
-                    return (CircleStyle) createCirclePointStyle(oldPointStyle, stylePinImage, arc_color_to, arc_color_from);
+                    return createCirclePointStyle(oldPointStyle, stylePinImage, myLocationFill, myLocationStroke);
                 } else {
-                    return new CircleStyle(stylePinImage, arc_color_to, arc_color_from);
+                    return new CircleStyle(stylePinImage, myLocationFill, myLocationStroke);
                 }
             case "PASSENGER_LOCATION":
                 return createCirclePointStyle(oldPointStyle, this.pinImageCache.get(new PinStyle(R.drawable.ic_pin_passenger_tiny_a)), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_fill), ContextCompat.getColor(getContext(), R.color.color_maps_indicator_me_stroke));
@@ -88,7 +88,7 @@ public class DriverMapFragment extends BaseMapFragment {
                 int fillColor = (0x00ffffff & strokeColor) | 0x1A000000;
 
                 if (oldPointStyle != null && oldPointStyle instanceof CircleStyle) {
-                    return (CircleStyle) createCirclePointStyle(oldPointStyle, stylePinImage, fillColor, strokeColor);
+                    return createCirclePointStyle(oldPointStyle, stylePinImage, fillColor, strokeColor);
                 } else {
                     return new CircleStyle(stylePinImage, fillColor, strokeColor);
                 }

@@ -82,12 +82,11 @@ public final class DriverRecentJobsActivity
 
         rv.reenableLoadmore();
 
-        // The wrapper is built around jobsAdapter, and an observer holding the wrapper is
-        // registered on jobsAdapter's observable before the wrapper is handed on.
-        StickyRecyclerHeadersDecoration wrapperAdapter = new StickyRecyclerHeadersDecoration(jobsAdapter);
-        RecyclerView.Adapter dataAdapter = jobsAdapter;
-        dataAdapter.registerAdapterDataObserver(new DataObserver(wrapperAdapter));
-        rv.addItemDecoration(wrapperAdapter);
+        // The headers decoration is built around jobsAdapter, and an observer holding it is
+        // registered on jobsAdapter before the decoration is handed on.
+        StickyRecyclerHeadersDecoration headersDecoration = new StickyRecyclerHeadersDecoration(jobsAdapter);
+        jobsAdapter.registerAdapterDataObserver(new DataObserver(headersDecoration));
+        rv.addItemDecoration(headersDecoration);
 
         // The list widget binds the whole recycler view.
         jobsListWidget = new ProgressBinder<>(rv);
@@ -116,9 +115,7 @@ public final class DriverRecentJobsActivity
         public ListAdapter<HeaderView, ItemView, Object> getListAdapter() {
             // The list adapter is fetched from the callback on every call and never cached. Unlike
             // the load-more path, this does not check for an absent callback.
-            ListAdapter<HeaderView, ItemView, Object> listAdapter = getCallback()
-                    .getListAdapter();
-            return listAdapter;
+            return getCallback().getListAdapter();
         }
 
         @Override
@@ -126,20 +123,17 @@ public final class DriverRecentJobsActivity
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // attachToRoot is false because RecyclerView attaches row views itself; attaching here
             // would add the row twice.
-            Object itemView = inflater.inflate(R.layout.driver_recent_jobs_header, parent,
+            View itemView = inflater.inflate(R.layout.driver_recent_jobs_header, parent,
                     false);
-            return new HeaderViewHolder((View) itemView);
+            return new HeaderViewHolder(itemView);
         }
 
         @Override
         public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-            HeaderViewHolder headerItemViewHolder;
-            getListAdapter().bindHeader(getItem(position).header, headerItemViewHolder
-                    = (HeaderViewHolder) holder);
-            View itemView = headerItemViewHolder.itemView;
+            getListAdapter().bindHeader(getItem(position).header, (HeaderViewHolder) holder);
             // The tag is rewritten on every bind, so a recycled header view always carries its
             // current adapter position.
-            itemView.setTag(position);
+            holder.itemView.setTag(position);
         }
 
         @Override
@@ -155,8 +149,8 @@ public final class DriverRecentJobsActivity
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            Object itemView = inflater.inflate(R.layout.driver_recent_jobs_item, parent, false);
-            return new JobViewHolder((View) itemView);
+            View itemView = inflater.inflate(R.layout.driver_recent_jobs_item, parent, false);
+            return new JobViewHolder(itemView);
         }
 
         @Override
@@ -164,8 +158,7 @@ public final class DriverRecentJobsActivity
             // Job rows follow the same rule: they are bound through the callback's list adapter
             // and tagged with their position on every bind.
             getListAdapter().bindItem(getItem(position), (JobViewHolder) itemViewHolder);
-            View view = itemViewHolder.itemView;
-            view.setTag(position);
+            itemViewHolder.itemView.setTag(position);
         }
 
         /**
