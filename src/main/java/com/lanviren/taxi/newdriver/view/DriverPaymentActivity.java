@@ -110,7 +110,8 @@ public class DriverPaymentActivity extends BaseActivity<ViewState, ViewModel, Di
         paymentInfoText = new TextBinder<>(this, R.id.driver_payment_info_text);
 
         final ImageView infoIcon = findViewById(R.id.driver_payment_info_icon);
-        // Payment type icon: a card or money. Null leaves the current image in place. Enabled state and change listeners are ignored, so the icon is display-only.
+        // Payment type icon: a card or money. Null leaves the current image in place. Enabled
+        // state and change listeners are ignored, so the icon is display-only.
         paymentIconWidget = new ViewProperty<PaymentType>() {
             @Override
             public void setVisible(boolean visible) {
