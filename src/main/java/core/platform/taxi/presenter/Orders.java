@@ -1,5 +1,7 @@
 package core.platform.taxi.presenter;
 
+import static android.text.format.DateUtils.MINUTE_IN_MILLIS;
+
 import app.driver.text.TextProvider;
 import app.strings.nb.AppStrings;
 
@@ -44,6 +46,11 @@ public final class Orders {
     /** A distance in kilometres, to one decimal. */
     public static String distance(double km, AppStrings strings) {
         return String.format(LOCALE, "%.1f %s", km, strings.kilometersUnit());
+    }
+
+    /** A duration in whole minutes. */
+    public static String minutes(long millis, AppStrings strings) {
+        return millis / MINUTE_IN_MILLIS + " " + strings.minutesUnit();
     }
 
     /** How a paid order's money was taken. */

@@ -32,7 +32,7 @@ public class RecentOrderPresenter extends ViewModel {
         Fare fare = app.server.fare(order.id);
         boolean cancelled = order.state == OrderState.CANCELLED;
         String distance = Orders.distance(order.tripDistanceKm, app.strings);
-        String duration = (order.finishedAt - order.tripStartedAt) / 60_000 + " " + app.strings.minutesUnit();
+        String duration = Orders.minutes(order.finishedAt - order.tripStartedAt, app.strings);
 
         view.getDateView().setValue(Orders.date(order.finishedAt, order.timeZone));
         view.getPassengerAvatar().setName(order.passenger.name);

@@ -129,7 +129,7 @@ public class OnTheWayPresenter implements OnTheWayScreen.Presenter {
         Taximeter taximeter = server.taximeter(order.id);
         boolean overEstimate = !order.fixedPrice && taximeter.money > order.price;
         screen.getDistanceView().setValue(Orders.distance(taximeter.distanceKm, strings));
-        screen.getTimeView().setValue(taximeter.durationMillis / 60_000 + " " + strings.minutesUnit());
+        screen.getTimeView().setValue(Orders.minutes(taximeter.durationMillis, strings));
         screen.getTimeView().setStyle(State.RUNNING);
         screen.getMoneyView().setValue(Orders.money(taximeter.money));
         screen.getMoneyView().setStyle(order.fixedPrice ? State.FIXED : overEstimate ? State.WARNING : State.RUNNING);

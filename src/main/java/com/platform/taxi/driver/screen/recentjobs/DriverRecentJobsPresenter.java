@@ -1,7 +1,6 @@
 package com.platform.taxi.driver.screen.recentjobs;
 
 import static android.text.format.DateUtils.DAY_IN_MILLIS;
-import static android.text.format.DateUtils.MINUTE_IN_MILLIS;
 
 import android.app.Activity;
 
@@ -104,9 +103,9 @@ public class DriverRecentJobsPresenter implements ViewModel, Callback, ListAdapt
         item.getDropoffsCountWidget().setText(String.valueOf(stops.size() - 1));
         item.getDropoffsCountWidget().setVisible(stops.size() > 2);
         item.getCostWidget().setText(Orders.money(component.server.fare(order.id).total));
-        long minutes = order.tripStartedAt > 0 ? (order.finishedAt - order.tripStartedAt) / MINUTE_IN_MILLIS : 0;
-        item.getDistanceDurationWidget().setText(Orders.distance(order.tripDistanceKm, component.strings) + " · " + minutes + " "
-                + component.strings.minutesUnit());
+        long tripMillis = order.tripStartedAt > 0 ? order.finishedAt - order.tripStartedAt : 0;
+        item.getDistanceDurationWidget().setText(Orders.distance(order.tripDistanceKm, component.strings) + " · "
+                + Orders.minutes(tripMillis, component.strings));
     }
 
     private void openRecentOrder(String orderId) {
